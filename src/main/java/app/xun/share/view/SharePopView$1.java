@@ -1,0 +1,17 @@
+package app.xun.share.view;
+
+import android.view.View;
+
+class SharePopView$1 implements View.OnClickListener {
+    final SharePopView owner;
+
+    SharePopView$1(SharePopView view) {
+        owner = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Cancel only closes the popup; the dismiss listener restores alpha.
+        owner.popupWindow.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package app.xun.share.view;
+
+import android.view.View;
+
+class SharePopView$2 implements View.OnClickListener {
+    final SharePopView owner;
+
+    SharePopView$2(SharePopView view) {
+        owner = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Dismiss first so the window alpha is restored before leaving for WeChat.
+        owner.popupWindow.dismiss();
+        owner.shareHelper.share2wetchatFirend();
+    }
+}

@@ -1,0 +1,18 @@
+package app.xun.share.view;
+
+import android.view.View;
+
+class SharePopView$3 implements View.OnClickListener {
+    final SharePopView owner;
+
+    SharePopView$3(SharePopView view) {
+        owner = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Dismiss first so the window alpha is restored before the share starts.
+        owner.popupWindow.dismiss();
+        owner.shareHelper.share2wetchatCirle();
+    }
+}

@@ -1,0 +1,20 @@
+package app.xun.share.view;
+
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+class SharePopView$5 implements PopupWindow.OnDismissListener {
+    final SharePopView owner;
+
+    SharePopView$5(SharePopView view) {
+        owner = view;
+    }
+
+    @Override
+    public void onDismiss() {
+        // Undoes the 0.7 dim applied when the popup was shown.
+        WindowManager.LayoutParams layoutparams = owner.activity.getWindow().getAttributes();
+        layoutparams.alpha = 1.0F;
+        owner.activity.getWindow().setAttributes(layoutparams);
+    }
+}

@@ -1,0 +1,33 @@
+package com.caldania.carrental.Activity;
+
+import com.caldania.carrental.Model.Car;
+
+import app.xun.api.callback.ApiCallback;
+
+import java.util.List;
+
+/**
+ * Only the first car is used; an empty result throws. The progress dialog stays up if an error
+ * occurs.
+ */
+class FillOrderCarCallback implements ApiCallback<List<Car>> {
+    final FillOrderActivity activity;
+
+    FillOrderCarCallback(FillOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(List<Car> carList) {
+        activity.car = carList.get(0);
+        activity.totalTv.setText(String.format("%s元", activity.car.getTotal()));
+        activity.prePrize.setText(String.format("总共:￥%s", activity.car.getTotal()));
+        activity.progressDialog.dismiss();
+        activity.onCarLoaded();
+    }
+
+    @Override
+    public void onError(String msg) {
+
+    }
+}

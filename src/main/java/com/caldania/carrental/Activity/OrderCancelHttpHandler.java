@@ -1,0 +1,34 @@
+package com.caldania.carrental.Activity;
+
+import com.logging.printer.LogPrinter;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+/**
+ * Handles the response to the online payment cancel request.
+ */
+class OrderCancelHttpHandler extends AsyncHttpResponseHandler {
+    final OrderDetailActivity orderDetailActivity;
+    OrderCancelHttpHandler(OrderDetailActivity orderDetailActivity) {
+        this.orderDetailActivity = orderDetailActivity;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        // A failure closes the dialog only, with no message and no change to the order state.
+        orderDetailActivity.progressDialog.dismiss();
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        // The raw response is logged under the "order" tag.
+        LogPrinter.tag("order");
+        LogPrinter.printRaw(new String(responseBody));
+        orderDetailActivity.progressDialog.dismiss();
+        // Any HTTP success counts as cancelled; the response body is not checked.
+        orderDetailActivity.cancelled = true;
+        orderDetailActivity.cancelSucessAlert();
+        orderDetailActivity.loadOrder();
+    }
+}

@@ -1,0 +1,42 @@
+package com.caldania.carrental.Activity;
+
+import com.caldania.carrental.Api.core.ApiResp;
+import com.caldania.carrental.net.ToastUtil;
+import com.caldania.carrental.prefs.DriverNamePrefs;
+import com.caldania.carrental.prefs.PassPrefs;
+
+import app.xun.api.callback.ApiCallback;
+
+/**
+ * The name and phone are captured when the request is made, and are written to prefs only after
+ * the server confirms.
+ */
+class UpdatePersonCallback implements ApiCallback<ApiResp> {
+    final UpdatePersonActivity activity;
+    final String name;
+    final String phone;
+
+    UpdatePersonCallback(UpdatePersonActivity activity, String name, String phone) {
+        this.activity = activity;
+        this.name = name;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onSuccess(ApiResp model) {
+        activity.progressDialog.dismiss();
+        ToastUtil.show("修改成功");
+        DriverNamePrefs.setDriverName(activity, name);
+        // The phone number is stored through PassPrefs, so later reads of that pref return this
+        // phone value.
+        PassPrefs.setPass(activity, phone);
+        activity.finish();
+    }
+
+    @Override
+    public void onError(String msg) {
+        // On error the screen stays open, so the user can retry.
+        activity.progressDialog.dismiss();
+        ToastUtil.show(msg);
+    }
+}

@@ -1,0 +1,50 @@
+package com.caldania.carrental.Api.core;
+
+import android.content.Context;
+
+import com.caldania.carrental.prefs.ApiUrlPrefs;
+import com.squareup.okhttp.OkHttpClient;
+
+import retrofit.RestAdapter;
+import retrofit.client.OkClient;
+
+public abstract class BaseApiClient<API> {
+    private API restClient;
+    private Context mContext;
+
+    protected BaseApiClient(Context context) {
+        mContext = context;
+    }
+
+    protected abstract String getRoot();
+
+    protected abstract Class<API> getAPIClass();
+
+    public API get() {
+        return setupRestClient();
+    }
+
+    /**
+     * Builds a fresh OkHttpClient and adapter on every get(), so a changed API URL preference
+     * takes effect on the next call; restClient is overwritten each time, not reused.
+     */
+    private API setupRestClient() {
+        OkHttpClient okHttpClient = new OkHttpClient();
+        // "mhair" roots use the cookie interceptors, all others the adminsid ones
+        if (ApiUrlPrefs.getApiUrl(mContext).contains("mhair")) {
+            okHttpClient.interceptors().add(new AddCookiesInterceptor(mContext));
+            okHttpClient.interceptors().add(new ReceivedCookiesInterceptor(mContext));
+        } else {
+            okHttpClient.interceptors().add(new AddAdminsidInterceptor(mContext));
+            okHttpClient.interceptors().add(new ReceivedAdminsidInterceptor(mContext));
+        }
+        // FULL logging writes request and response bodies, headers included, to the log.
+        RestAdapter.Builder builder = new RestAdapter.Builder()
+                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setEndpoint(getRoot())
+                .setClient(new OkClient(okHttpClient));
+        RestAdapter restAdapter = builder.build();
+        restClient = restAdapter.create(getAPIClass());
+        return restClient;
+    }
+}

@@ -1,0 +1,26 @@
+package com.caldania.carrental.Fragment;
+
+import android.view.View;
+
+import com.caldania.carrental.net.ToastUtil;
+import com.caldania.carrental.request.OrderViewTask;
+
+class OrderSearchClickListener implements View.OnClickListener {
+	final OrdersFragment fragment;
+
+	OrderSearchClickListener(OrdersFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		String result = fragment.edtOrderId.getText().toString().trim();
+		// The entered order number is trimmed, so input of only spaces counts as empty.
+		if (result.equals("")) {
+			ToastUtil.show("请输入订单号");
+		} else {
+			fragment.apiManager.execute(new OrderViewTask(fragment.getActivity(), result, fragment.new OrderCallback()));
+			fragment.progressDialog.show();
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.caldania.carrental.Fragment;
+
+import android.view.View;
+
+/**
+ * Opens the orders view.
+ */
+class TopAccessClickListener implements View.OnClickListener {
+	final TopFragment fragment;
+
+	TopAccessClickListener(TopFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		fragment.openOrders(v);
+	}
+}

@@ -1,0 +1,4 @@
+package com.caldania.core.Tab;
+
+class TabHelper {
+}
