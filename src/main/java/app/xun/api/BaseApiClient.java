@@ -37,7 +37,7 @@ public abstract class BaseApiClient<API> {
         // setAutoCookieDisable.
         if (autoCookieEnabled) {
             okHttpClient.interceptors().add(new AddCookiesInterceptor(context));
-            okHttpClient.interceptors().add(new ReceiveCookiesInterceptor(context));
+            okHttpClient.interceptors().add(new ReceivedCookiesInterceptor(context));
         } else {
             if (addCookiesInterceptor != null) {
                 okHttpClient.interceptors().add(addCookiesInterceptor);

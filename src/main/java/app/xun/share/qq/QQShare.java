@@ -92,7 +92,7 @@ public class QQShare implements ShareTarget {
     /**
      * Forward the activity result here so the SDK can deliver it to its listener.
      */
-    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Tencent.onActivityResultData(requestCode, resultCode, data, null);
     }
 

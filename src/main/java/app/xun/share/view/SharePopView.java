@@ -34,7 +34,7 @@ public class SharePopView {
 
     public SharePopView(Activity activity) {
         this.activity = activity;
-        View layout = LayoutInflater.from(activity).inflate(ResourceIds.StyleIds.STYLE_ID, null);
+        View layout = LayoutInflater.from(activity).inflate(ResourceIds.ImageIds.ICON_ID, null);
         wechatFriendButton = (LinearLayout) layout.findViewById(ResourceIds.StringIds.FOURTH_ID);
         wechatCircleButton = (LinearLayout) layout.findViewById(ResourceIds.StringIds.THIRD_ID);
         qqButton = (LinearLayout) layout.findViewById(ResourceIds.StringIds.SECOND_ID);
@@ -52,7 +52,7 @@ public class SharePopView {
         ColorDrawable ColorPopDrawable = new ColorDrawable(0x90000000);
         popupWindow.setBackgroundDrawable(ColorPopDrawable);
         popupWindow.setOutsideTouchable(false);
-        popupWindow.setAnimationStyle(ResourceIds.ImageIds.ICON_ID);
+        popupWindow.setAnimationStyle(ResourceIds.StyleIds.STYLE_ID);
         // Restores window alpha dimmed in getShareConfigMode.
         popupWindow.setOnDismissListener(new SharePopView$5(this));
     }

@@ -143,6 +143,24 @@ class SlidingTabStrip extends LinearLayout {
         }
     }
 
+    /**
+     * Called by SlidingTabLayout as the pager moves: the indicator stands offset of the way from
+     * the tab at position toward the next one.
+     */
+    void onViewPagerPageChanged(int position, float positionOffset) {
+        selectedPosition = position;
+        selectionOffset = positionOffset;
+        invalidate();
+    }
+
+    /**
+     * Called by SlidingTabLayout to colour the indicator and dividers in place of the defaults.
+     */
+    void setCustomTabColorizer(SlidingTabLayout.TabColorizer customTabColorizer) {
+        this.customTabColorizer = customTabColorizer;
+        invalidate();
+    }
+
 //////////////////////////////////////////////////
 //                  立即方法                      //
 ////////////////////////////////////////////////

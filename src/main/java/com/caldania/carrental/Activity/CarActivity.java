@@ -210,7 +210,7 @@ public class CarActivity extends OAuthActivity implements DataLoader {
      * Orders cars by group: economy, business, SUV, luxury, then all others, keeping the server
      * order inside each group. A null group throws here.
      */
-    private void showSortedCars(List<Car> egisCars) {
+    final void showSortedCars(List<Car> egisCars) {
         List<Car> newCars = new ArrayList<>();
         List<Car> lowCars = new ArrayList<>();//低配
         List<Car> highCars = new ArrayList<>();//豪华

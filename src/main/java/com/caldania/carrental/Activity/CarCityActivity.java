@@ -85,7 +85,7 @@ public class CarCityActivity extends OAuthActivity implements DataLoader {
 
     }
 
-    private void finishWithCity(final String city) {
+    void finishWithCity(final String city) {
         final Intent data = new Intent();
         data.putExtra("result_data_city", city);
         // Result code 10 is what callers must check; it is not RESULT_OK.
@@ -93,7 +93,7 @@ public class CarCityActivity extends OAuthActivity implements DataLoader {
         finish();
     }
 
-    private void finishWithCity(City city) {
+    void finishWithCity(City city) {
         final Intent data = new Intent();
         data.putExtra("result_data_city", city.getCity());
         setResult(10, data);
@@ -112,7 +112,7 @@ public class CarCityActivity extends OAuthActivity implements DataLoader {
     /**
      * Only cities with citytype 1 go to the point list; an empty input leaves that list empty.
      */
-    private void showPointCities(final List<City> datas) {
+    void showPointCities(final List<City> datas) {
 
         List<City> pointList = new ArrayList<>();
         for (int i = 0; i < datas.size(); i++) {

@@ -12,7 +12,7 @@ class CarPlaceCityListener implements CityListFragment.OnCitySelectListener {
     }
 
     @Override
-    public void onCitySelect(String city) {
+    public void onCitySelected(String city) {
         // Each selection replaces the container's fragment and adds no back-stack entry, so Back
         // leaves the activity rather than returning to the list.
         activity.getSupportFragmentManager().beginTransaction()

@@ -172,7 +172,11 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
     CardView llBottom;
     ActivityInfo.DatasBean activityData;
     private boolean isActivity;
-    SharedPreferences sharedPreferences;
+    /**
+     * Whether the activity detail or the pay-type list is unfolded; the two toggles share it.
+     */
+    boolean expanded;
+    SharedPreferences payTypePrefs;
     @InjectView(R.id.tvActivityMoney)
     TextView tvActivityMoney;
     /**
@@ -255,7 +259,7 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
      * preferences, falling back to the default prefix when none is stored. The progress dialog is
      * shown here and left to the response handler to dismiss.
      */
-    private void fetchActivities(String date) {
+    final void fetchActivities(String date) {
         progressDialog.show();
         String url_default = "http://service.example/";
         SharedPreferences sharedPreferences = getSharedPreferences("URL", MODE_PRIVATE);
@@ -398,7 +402,7 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
      * Sends the untrimmed field text, although validation trims it. Only the driver name is saved
      * to preferences here; the phone is not.
      */
-    private void submitOrder() {
+    final void submitOrder() {
         String diverName = driverEt.getText().toString();
         DriverNamePrefs.setDriverName(this, diverName);
         String phone = phoneEt.getText().toString();
@@ -448,7 +452,7 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
     /**
      * The popup is recreated each time so it reflects the current insurance mark in bookCarReq.
      */
-    private void refreshInsurancePopup() {
+    final void refreshInsurancePopup() {
         infoPopupWindow = infoPopup.create(this, infoIv);
         infoPopup.bindCar(car,bookCarReq.getInsurance2mark());
     }

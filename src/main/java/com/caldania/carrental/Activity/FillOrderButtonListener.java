@@ -14,6 +14,6 @@ class FillOrderButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onOrderButtonClick();
+        activity.validateAndSubmit();
     }
 }

@@ -28,8 +28,8 @@ class FillOrderResponseHandler extends AsyncHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
         ActivityInfo info = JsonUtil.fromJson(new String(bytes), ActivityInfo.class);
         List<ActivityInfo.DatasBean> datas = info.getDatas();
-        activity.activityInfo = datas.get(0);
-        activity.bookCarReq.setCouponcode(activity.activityInfo.getCouponcode());
-        activity.loadData();
+        activity.activityData = datas.get(0);
+        activity.bookCarReq.setCouponcode(activity.activityData.getCouponcode());
+        activity.searchCars();
     }
 }

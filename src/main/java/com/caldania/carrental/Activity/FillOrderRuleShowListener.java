@@ -9,6 +9,6 @@ class FillOrderRuleShowListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        activity.ruleViewHelper.hide(activity);
+        activity.rulePopup.hide(activity);
     }
 }

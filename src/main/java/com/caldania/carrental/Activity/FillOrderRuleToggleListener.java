@@ -10,9 +10,9 @@ class FillOrderRuleToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity.showRuleLyp.getVisibility() == View.GONE) {
-            activity.ruleViewHelper.show(activity);
+            activity.rulePopup.show(activity);
         } else {
-            activity.ruleViewHelper.hide(activity);
+            activity.rulePopup.hide(activity);
         }
     }
 }

@@ -22,7 +22,7 @@ class OnlinePayCheckedListener implements CompoundButton.OnCheckedChangeListener
             edit.putString("type", "在线支付");
             edit.commit();
             SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy-MM-dd");
-            activity.requestForDate(sdf0.format(activity.bookCarReqInfo.getGetCarTime()));
+            activity.fetchActivities(sdf0.format(activity.bookCarReq.getGetCarTime()));
         }
     }
 }

@@ -432,6 +432,22 @@ public class OrderDetailActivity extends OAuthActivity implements DataLoader {
         dataLoader.stop();
     }
 
+    /**
+     * Shows the amount the bank holds for the order in the notice line, then asks whether to
+     * cancel.
+     */
+    final void showAmount(String amount){
+        alertTv.setText(String.format("订单金额：%s元", amount));
+        confirmCancel();
+    }
+
+    /**
+     * The order is cancelled on the server; the amount the bank query found is refunded now.
+     */
+    final void cancelOnlinePayment(){
+        refundOrder(orderTag);
+    }
+
     final void confirmCancel(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("温馨提示");

@@ -19,9 +19,9 @@ class StorePayCheckedListener implements CompoundButton.OnCheckedChangeListener 
             edit.putString("type", "到店支付");
             edit.commit();
             activity.tvPayType.setText("到店支付");
-            activity.bookCarReqInfo.setCouponcode("");
+            activity.bookCarReq.setCouponcode("");
             activity.progressDialog.show();
-            activity.refreshPrice();
+            activity.searchCars();
         }
     }
 }

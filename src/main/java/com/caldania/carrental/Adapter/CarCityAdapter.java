@@ -17,7 +17,7 @@ import com.caldania.core.listener.BaseRecyclerAdapter;
 /**
  * Lists cities by name; a checked city gets a highlight text colour and each name is clickable.
  */
-public class CarCityAdapter extends BaseRecyclerAdapter{
+public class CarCityAdapter extends BaseRecyclerAdapter<City, RecyclerView.ViewHolder> {
 
     private int viewType;
     private Context context;

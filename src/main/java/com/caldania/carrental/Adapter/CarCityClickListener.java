@@ -19,7 +19,7 @@ class CarCityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.simpleClickListener != null) {
-            adapter.simpleClickListener.onSimpleItemClick(adapter.getItem(position));
+            adapter.simpleClickListener.onItemClick(adapter.getItem(position));
         }
         if (adapter.itemClickListener != null) {
             adapter.itemClickListener.onItemClick(v, position);

@@ -59,7 +59,13 @@ public class CarPlaceAdapter extends BaseRecyclerAdapter {
         viewHolder.tvAddress.setText(place.getAddress());
         viewHolder.ivMore.setOnClickListener(new MoreClickListener(this,place));
     }
-    private  void  dialPlace(Context context, Place place){
+    /**
+     * Dials the place's first number at once, the same way a pick from the dial dialog does, so
+     * the number is copied a second later as well.
+     */
+    void  dialPlace(Context context, Place place){
+        phones=splitPhones(place.getPhone());
+        new PhoneDialListener(this, context).onClick(null, 0);
     }
     /**
      * Shows the place's numbers as a dialog list; the dial listener receives this adapter and

@@ -19,7 +19,7 @@ class CarPlaceClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (adapter.simpleClickListener != null) {
-			adapter.simpleClickListener.onSimpleItemClick(place);
+			adapter.simpleClickListener.onItemClick(place);
 		}
 	}
 }

@@ -19,7 +19,7 @@ class OrderClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (adapter.simpleClickListener != null) {
-			adapter.simpleClickListener.onSimpleItemClick(order);
+			adapter.simpleClickListener.onItemClick(order);
 		}
 	}
 

@@ -84,7 +84,7 @@ public class CarPlaceFragment extends BaseListFragment implements DataLoader {
         // A null city is allowed and is turned into an empty filter in loadPlaces.
         city = getArguments().getString("extra_book_car_city");
         boolean clickable = getArguments().getBoolean("extra_can_click", false);
-        adapter.setOnItemClickListener(new PlaceSelectListener(this, clickable));
+        adapter.setCallback(new PlaceSelectListener(this, clickable));
         loadPlaces(city);
         // Title gets the city only when one is given; otherwise it is left unchanged.
         if (!TextUtils.isEmpty(city)) getActivity().setTitle(String.format("门店列表-%s", city));

@@ -74,6 +74,6 @@ public class CityListFragment extends Fragment {
     }
 
     public interface OnCitySelectListener {
-        void onSelect(String city);
+        void onCitySelected(String city);
     }
 }

@@ -311,7 +311,7 @@ public class DetermineTravelFragment extends Fragment {
 		CarPlaceActivity.startForResult(this, 101, bookCarReqInfo);
 	}
 
-	private void startCityPicker(int requestCode) {
+	void startCityPicker(int requestCode) {
 		Intent intent = new Intent(this.getActivity(), CarCityActivity.class);
 		// Passes the current pickup city so the picker can show it.
 		intent.putExtra("LOCAL_CITY",getCarCityTv.getText().toString());
@@ -347,23 +347,23 @@ public class DetermineTravelFragment extends Fragment {
 		}
 	}
 
-	private void loadMarkets(String city) {
+	void loadMarkets(String city) {
 		apiManager.post(new PlaceListTask(getActivity(), city, new CarMarketPlaceCallback(this)));
 	}
 
-	private void setMarketName(String place) {
+	void setMarketName(String place) {
 		if (place != null) {
 			getCarMarketTv.setText(place);
 			returnCarMarketTv.setText(place);
 		}
 	}
 
-	private void pickGetDate(View view) {
+	void pickGetDate(View view) {
 		String title = "请选择取车日期和时间";
 		showDateTimePicker(title,getCarDateTv,getCarTimeTv,view);
 	}
 
-	private void pickReturnDate(View view) {
+	void pickReturnDate(View view) {
 		String title = "请选择还车日期和时间";
 		showDateTimePicker(title,returnCarDateTv,returnCarTimeTv,view);
 	}
@@ -384,7 +384,7 @@ public class DetermineTravelFragment extends Fragment {
 	 * also moves the return to pickup + 2 days. A return earlier than pickup + 1 day is refused
 	 * with a dialog, and the previous tag is restored.
 	 */
-	private void applyDateTime(Date date, TextView dateTv, TextView timeTv,View tagview) {
+	void applyDateTime(Date date, TextView dateTv, TextView timeTv,View tagview) {
 		Log.i("TAG", date.toString()) ;
 		Date datereturn = (Date) tagview.getTag() ;
 		// The tag is set before the cascade below, because the recursive return check reads the
@@ -486,7 +486,7 @@ public class DetermineTravelFragment extends Fragment {
 		// must end with "/" for the path appended below.
 		String prefixUrl = getActivity().getSharedPreferences("URL", Context.MODE_PRIVATE).getString("URL", "http://admin2.carrental.example/");
 		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
-		params.a("date", date);
+		params.put("date", date);
 		HttpUtils.getWithParams(prefixUrl +
 				"index.php?ctl=public&act=carappactivity", params, new CouponActivityResponseHandler(this));
 	}

@@ -19,7 +19,7 @@ class OrderSearchClickListener implements View.OnClickListener {
 		if (result.equals("")) {
 			ToastUtil.show("请输入订单号");
 		} else {
-			fragment.apiManager.execute(new OrderViewTask(fragment.getActivity(), result, fragment.new OrderCallback()));
+			fragment.apiManager.post(new OrderViewTask(fragment.getActivity(), result, fragment.new OrderLookupCallback()));
 			fragment.progressDialog.show();
 		}
 	}

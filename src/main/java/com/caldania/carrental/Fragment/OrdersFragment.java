@@ -131,7 +131,7 @@ public class OrdersFragment extends BaseListFragment implements DataLoader {
         scrollListener = new OrdersPagingScrollListener(this, linearLayoutManager);
         recyclerView.setOnScrollListener(scrollListener);
         adapter = new OrderAdapter();
-        adapter.setOnItemClickListener(new OrderItemClickListener(this, v));
+        adapter.setCallback(new OrderItemClickListener(this, v));
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(new OrdersRefreshListener(this));
         initDateFields();
@@ -384,7 +384,7 @@ public class OrdersFragment extends BaseListFragment implements DataLoader {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime((Date) v.getTag());
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
-                new StartDateSetListener(this, v),
+                new OrdersPickupDateSetListener(this, v),
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
@@ -395,7 +395,7 @@ public class OrdersFragment extends BaseListFragment implements DataLoader {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime((Date) v.getTag());
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
-                new EndDateSetListener(this, v),
+                new OrdersReturnDateSetListener(this, v),
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));

@@ -18,7 +18,7 @@ class OrdersPagingScrollListener extends OnLoadMoreScrollListener {
 
 	@Override
 	public void onLoadMore() {
-		fragment.apiManager.execute(fragment.searchTask);
+		fragment.apiManager.post(fragment.searchTask);
 	}
 
 

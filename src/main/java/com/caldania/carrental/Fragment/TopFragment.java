@@ -81,19 +81,19 @@ public class TopFragment extends Fragment {
      * Guests are sent to login with request 100. onActivityResult opens the orders only on
      * RESULT_OK.
      */
-    private void openOrders(View v) {
-        if (LoginStatePrefs.isLoggedIn(v.getContext())) {
+    final void openOrders(View v) {
+        if (LoginStatePrefs.getLoginState(v.getContext())) {
             OrdersActivity.start(v.getContext());
         } else {
             FastLoginActivity.startForResult(this, 100);
         }
     }
 
-    private void openActivity(String url) {
+    final void openActivity(String url) {
         ActivityActivity.start(getActivity(), "活动", url);
     }
 
-    private void showBanners(List<Banner> bannerList) {
+    final void showBanners(List<Banner> bannerList) {
         // Banners are keyed by title, so banners that share a title collapse to the last one.
         // HashMap iteration also makes the slide order unspecified.
         HashMap<String, Banner> url_maps = new HashMap<>();

@@ -66,7 +66,7 @@ public class SmsCodeController {
      * 验证码获取按钮的颜色变化
      * 输入之后，有效不有效
      */
-    private void updateButtonBackground(CharSequence charSequence) {
+    void updateButtonBackground(CharSequence charSequence) {
         // Exactly 11 characters enables the highlighted style; this only changes appearance, and
         // validation happens on click.
         if (charSequence.length() == 11) {

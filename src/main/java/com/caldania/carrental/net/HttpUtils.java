@@ -2,8 +2,7 @@ package com.caldania.carrental.net;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.f;
-import com.loopj.android.http.t;
+import com.loopj.android.http.ResponseHandlerInterface;
 
 public class HttpUtils {
 
@@ -15,15 +14,15 @@ public class HttpUtils {
 	static {
 		// Applied once when the class loads, so every request through this shared client uses the
 		// same 10000 value.
-		client.a(10000);
+		client.setTimeout(10000);
 	}
 
-	public static void get(String url, f responseHandler) {
-		client.a(url, responseHandler);
+	public static void get(String url, ResponseHandlerInterface responseHandler) {
+		client.get(url, responseHandler);
 	}
 
 	public static void getWithParams(String url, RequestParams params,
-			t responseHandler) {
-		client.a(url, params, responseHandler);
+			ResponseHandlerInterface responseHandler) {
+		client.get(url, params, responseHandler);
 	}
 }

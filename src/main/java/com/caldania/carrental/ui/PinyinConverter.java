@@ -17,7 +17,7 @@ public class PinyinConverter {
         format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
         // The same format object is changed again on every toPinyin call, so instances should not
         // be shared across threads.
-        format.a(net.sourceforge.pinyin4j.format.c.b);
+        format.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
     }
 
     public String toPinyin(String str) throws BadHanyuPinyinOutputFormatCombination {

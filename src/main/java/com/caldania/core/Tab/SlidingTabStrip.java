@@ -150,6 +150,24 @@ class SlidingTabStrip extends LinearLayout {
         }
     }
 
+    /**
+     * Called by SlidingTabLayout as the pager moves: the indicator stands offset of the way from
+     * the tab at position toward the next one, and that tab's title takes the selected colour.
+     */
+    void onViewPagerPageChanged(int position, float offset) {
+        selectedPosition = position;
+        positionOffset = offset;
+        invalidate();
+    }
+
+    /**
+     * Called by SlidingTabLayout to colour the indicator and dividers in place of the defaults.
+     */
+    void setCustomTabColorizer(SlidingTabLayout.TabColorizer colorizer) {
+        customColorizer = colorizer;
+        invalidate();
+    }
+
     private static int withAlpha(int color, byte alpha) {
         return Color.argb(alpha, Color.red(color), Color.green(color),
                 Color.blue(color));

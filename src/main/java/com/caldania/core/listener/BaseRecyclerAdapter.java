@@ -47,7 +47,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 		return dataList;
 	}
 
-	public void setOnSimpleItemClickListener(OnSimpleItemClickListener<T> onSimpleItemClickListenner) {
+	public void setCallback(OnSimpleItemClickListener<T> onSimpleItemClickListenner) {
 		this.simpleClickListener = onSimpleItemClickListenner;
 	}
 

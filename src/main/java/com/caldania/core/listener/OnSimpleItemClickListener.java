@@ -7,5 +7,5 @@ public interface OnSimpleItemClickListener<T> {
     /**
      * Receives the bound data item itself rather than a position.
      */
-    public void onSimpleItemClick(T data);
+    public void onItemClick(T data);
 }

@@ -3,6 +3,11 @@ package com.caldania.carrental.Api.core;
 import android.content.Context;
 
 import com.caldania.carrental.prefs.ApiUrlPrefs;
+
+import app.xun.api.AddAdminsidInterceptor;
+import app.xun.api.AddCookiesInterceptor;
+import app.xun.api.ReceivedAdminsidInterceptor;
+import app.xun.api.ReceivedCookiesInterceptor;
 import com.squareup.okhttp.OkHttpClient;
 
 import retrofit.RestAdapter;

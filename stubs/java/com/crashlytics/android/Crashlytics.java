@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Crashlytics' crash-reporting kit: there is no crash service here, so the kit only
+ * exists to be handed to Fabric.with.
+ */
+package com.crashlytics.android;
+
+import io.fabric.sdk.android.Kit;
+
+public class Crashlytics extends Kit {
+}

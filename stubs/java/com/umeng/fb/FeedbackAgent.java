@@ -1,0 +1,34 @@
+/*
+ * Stand-in for umeng's feedback agent. There is no feedback server here, so its set-up calls have
+ * nothing to reach and do nothing.
+ */
+package com.umeng.fb;
+
+import android.content.Context;
+
+import com.umeng.fb.model.Conversation;
+
+public class FeedbackAgent {
+    private final Context context;
+
+    public FeedbackAgent(Context context) {
+        this.context = context;
+    }
+
+    /** The user's conversation, kept on the device (see Conversation). */
+    public Conversation getDefaultConversation() {
+        return new Conversation(context);
+    }
+
+    public void sync() {
+    }
+
+    public void closeAudioFeedback() {
+    }
+
+    public void openFeedbackPush() {
+    }
+
+    public void setWelcomeInfo() {
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for umeng feedback's image loader, under the name the feedback code calls
+// (com.umeng.fb.image.a_2; no registry serves umeng feedback). a() gives the one loader; a(path, view,
+// maxSide) shows the image file in the view, read at a size whose longer side is not much over maxSide.
+package com.umeng.fb.image;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+public class a_2 {
+    private static final a_2 INSTANCE = new a_2();
+
+    public static a_2 a() {
+        return INSTANCE;
+    }
+
+    /** Shows the file's image; a file that can't be read leaves the view as it was. */
+    public void a(String path, ImageView view, int maxSide) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
+            return;
+        }
+        int longer = Math.max(options.outWidth, options.outHeight);
+        int sample = 1;
+        while (maxSide > 0 && longer / (sample * 2) >= maxSide) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap != null) {
+            view.setImageBitmap(bitmap);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for umeng's push agent. There is no push server here, so no message ever arrives and its
+ * switches do nothing.
+ */
+package com.umeng.message;
+
+import android.content.Context;
+
+public class PushAgent {
+    private static final PushAgent INSTANCE = new PushAgent();
+
+    public static PushAgent getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public void setDebugMode(boolean debugMode) {
+    }
+
+    public void enable() {
+    }
+
+    public void setPushIntentServiceClass(Class<? extends UmengBaseIntentService> serviceClass) {
+    }
+}
