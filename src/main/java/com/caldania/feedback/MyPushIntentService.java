@@ -18,9 +18,9 @@ public class MyPushIntentService extends UmengBaseIntentService {
     @Override
     protected void onMessage(Context context, Intent intent) {
         String body = intent.getStringExtra(EXTRA_BODY);
-        // A message without text still says that a reply came, in the no-content wording.
+        // A message without text still says that the feedback has a new reply.
         String text = TextUtils.isEmpty(body)
-                ? context.getString(FeedbackResources.StringRes.stringNotifyNoContent) : body;
+                ? context.getString(FeedbackResources.StringRes.stringNotifyWithUpdated) : body;
         Notification notification = new Notification.Builder(context)
                 .setSmallIcon(FeedbackResources.Drawable.drawableDevAvatar)
                 .setContentTitle(context.getString(FeedbackResources.StringRes.stringNotifyWithTip))

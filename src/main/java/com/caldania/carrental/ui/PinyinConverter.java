@@ -44,8 +44,8 @@ public class PinyinConverter {
             if (t1 <= 128) {
                 py += t1;
             } else {
-                // The character with code 27788 is always given as "shen" rather than looked up.
-                if (t1 == 27788) {
+                // 沈 (code 27784) is always given as "shen" rather than looked up.
+                if (t1 == 27784) {
                     // “沈”固定读作 shen
                     t = new String[1];
                     t[0] = type == PinyinCase.UPPERCASE ? "SHEN" : "shen";

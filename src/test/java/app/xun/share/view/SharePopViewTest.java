@@ -27,8 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 
 import app.xun.share.ShareConfig;
 import app.xun.share.ShareData;
@@ -66,11 +72,22 @@ public class SharePopViewTest {
 
     @Test
     public void webPageGoesToWeChatFriendWithThumbnailAndToQQ() throws Exception {
-        File icon = new File(activity.getCacheDir(), "icon.png");
-        FileOutputStream out = new FileOutputStream(icon);
-        solid(Color.RED).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        ShareData data = new ShareData("租车优惠", icon.getAbsolutePath(), "周末八折", "http://localhost/article");
+        // The page's icon is served over http from this machine, as a web page's icon would be.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        solid(Color.RED).compress(Bitmap.CompressFormat.PNG, 100, png);
+        final byte[] iconBytes = png.toByteArray();
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/icon.png", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                exchange.sendResponseHeaders(200, iconBytes.length);
+                exchange.getResponseBody().write(iconBytes);
+                exchange.close();
+            }
+        });
+        server.start();
+        String icon = "http://localhost:" + server.getAddress().getPort() + "/icon.png";
+        ShareData data = new ShareData("租车优惠", icon, "周末八折", "http://localhost/article");
 
         popView.show(anchor, data);
         click(R.id.share_wechat_friend);
@@ -80,6 +97,7 @@ public class SharePopViewTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        server.stop(0);
         SendMessageToWX.Req req = AbsentWXAPI.lastRequest;
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("租车优惠", req.message.title);
@@ -92,7 +110,7 @@ public class SharePopViewTest {
         assertEquals("qq", Tencent.lastRequestTarget);
         assertEquals(1, Tencent.lastRequest.getInt("req_type"));
         assertEquals("周末八折", Tencent.lastRequest.getString("summary"));
-        assertEquals(icon.getAbsolutePath(), Tencent.lastRequest.getString("imageUrl"));
+        assertEquals(icon, Tencent.lastRequest.getString("imageUrl"));
     }
 
     @Test
