@@ -36,7 +36,7 @@ import java.util.zip.Deflater;
  * calls) with the JSON the app's models read, working from the seed file server/seed.json: logins
  * with md5 passwords and the adminsid cookie, SMS codes (written to this server's output in place of
  * an SMS gateway), cities, stores, car types, priced car searches, orders and dated activities. The
- * bank side (cmbGetOneOrderInfo, cmbRefundNoDup, the pay codes and the bank page) is a billing
+ * bank side (cmbGetOneOrderInfo, cmbRefundNoDup, cmbSaveOrder, the pay codes and the bank page) is a billing
  * stand-in: a bill stays unpaid unless a test calls markPaid. Car photos and banners are plain
  * single-colour PNGs made here.
  */
@@ -298,7 +298,8 @@ public class CarRentalServer {
                 }
                 JsonObject body = new JsonObject();
                 body.addProperty("BillNo", p.get("BillNo"));
-                body.addProperty("Date", order.get("created").getAsString().substring(0, 10).replace("-", ""));
+                body.addProperty("Date", order.has("billdate") ? order.get("billdate").getAsString()
+                        : order.get("created").getAsString().substring(0, 10).replace("-", ""));
                 body.addProperty("Amount", order.get("total").getAsString());
                 body.addProperty("Status", "1".equals(order.get("payflag").getAsString()) ? "0" : "1");
                 return bank("0", "", body);
@@ -316,6 +317,21 @@ public class CarRentalServer {
                 order.addProperty("billclosed", true);
                 order.addProperty("payfee", "0");
                 order.addProperty("state", "已取消");
+                return bank("0", "", body);
+            }
+            case "cmbSaveOrder": {
+                JsonObject order = orderByBill(p.get("BillNo"));
+                if (order == null || order.has("billclosed")) {
+                    return bank("1", "无此订单", null);
+                }
+                // The bill is registered for the bank with the date and amount the app sends; the
+                // bank's page takes only a registered bill, and it stays unpaid until markPaid.
+                order.addProperty("billdate", p.get("Date"));
+                order.addProperty("billamount", p.get("Amount"));
+                JsonObject body = new JsonObject();
+                body.addProperty("BillNo", p.get("BillNo"));
+                body.addProperty("Date", p.get("Date"));
+                body.addProperty("Amount", p.get("Amount"));
                 return bank("0", "", body);
             }
             case "cmbGetPayCode": {
@@ -541,7 +557,8 @@ public class CarRentalServer {
     }
 
     /**
-     * The bank's pay page: it checks the merchant code and shows the bill, but takes no payment
+     * The bank's pay page: it checks the merchant code and the bill's registration (cmbSaveOrder)
+     * and shows the bill, but takes no payment
      * and so never sends the app to its success address.
      */
     private String bankPage(Map<String, String> p) {
@@ -549,6 +566,8 @@ public class CarRentalServer {
         String text;
         if (order == null || order.has("billclosed") || !merchantCode(p.get("BillNo")).equals(p.get("MerchantCode"))) {
             text = "商户校验失败，无法支付";
+        } else if (!order.has("billdate")) {
+            text = "账单未登记，无法支付";
         } else {
             text = "订单号 " + p.get("BillNo") + "，金额 " + order.get("total").getAsString() + " 元。"
                     + ("1".equals(order.get("payflag").getAsString()) ? "已支付。" : "未支付：此为银行替身页面，不能完成支付。");

@@ -94,7 +94,7 @@ public class UpdatePersonActivity extends OAuthActivity implements DataLoader {
         if (userName == null && newPass != null) {//只修改密码
             requestUpdate(userphone, smskey, savedName, Md5Util.md5(newPass));
         } else if (userName != null && newPass == null) {//只修改名称
-            requestUpdate(userphone, smskey, userName, Md5Util.md5(savedPass));
+            requestUpdate(userphone, smskey, userName, savedPass);
         } else if (userName != null && newPass != null) {//均修改
             requestUpdate(userphone, smskey, userName, Md5Util.md5(newPass));
         } else {

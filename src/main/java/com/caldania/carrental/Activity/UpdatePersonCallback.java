@@ -27,8 +27,8 @@ class UpdatePersonCallback implements ApiCallback<ApiResp> {
         activity.progressDialog.dismiss();
         ToastUtil.show("修改成功");
         DriverNamePrefs.setDriverName(activity, name);
-        // The phone number is stored through PassPrefs, so later reads of that pref return this
-        // phone value.
+        // The field named phone holds the password md5 that was sent, which PassPrefs keeps for the
+        // next login.
         PassPrefs.setPass(activity, phone);
         activity.finish();
     }

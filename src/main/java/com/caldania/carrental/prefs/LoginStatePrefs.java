@@ -15,7 +15,7 @@ public class LoginStatePrefs {
 
     public static boolean getLoginState(Context context){
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        return sp.getBoolean(KEY, true);
+        return sp.getBoolean(KEY, false);
     }
 
 }

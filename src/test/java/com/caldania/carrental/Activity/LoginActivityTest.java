@@ -92,13 +92,13 @@ public class LoginActivityTest {
         saveAccount(app, "", "");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.etUsername.getText().append("13900139000");
-        login.etPass.getText().append("654321");
+        login.etPass.getText().append("888888");
 
         login.etPass.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         AppTesting.waitFor(login::isFinishing);
 
         assertEquals("刘芳", DriverNamePrefs.getDriverName(app));
-        assertEquals(Md5Util.md5("654321"), PassPrefs.getPass(app));
+        assertEquals(Md5Util.md5("888888"), PassPrefs.getPass(app));
         assertEquals("13900139000", app.getSharedPreferences("api", Context.MODE_PRIVATE).getString("username", ""));
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
@@ -41,7 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Steps 1 to 6 of booking a car: the trip screen opened from home, its defaults, the city, store
@@ -187,6 +190,100 @@ public class DetermineTravelTest {
 
         form.returnCarCityRl.performClick();
         assertEquals("暂不支持异地换车", dialogMessage());
+    }
+
+    @Test
+    public void storePickerHandsBackTheStoreForBothRows() {
+        DetermineTravelFragment form = open(new Intent(app, DetermineTravelActivity.class));
+        form.getCarMarket.performClick();
+        Activity host = form.getActivity();
+        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(101, pick.requestCode & 0xffff);
+        assertEquals("北京", ((BookCarReqInfo) pick.intent.getSerializableExtra("extra_book_car_req")).getGetCarCity());
+
+        CarPlaceActivity stores = Robolectric.buildActivity(CarPlaceActivity.class, pick.intent).setup().get();
+        RecyclerView list = (RecyclerView) stores.findViewById(R.id.recyclerView);
+        AppTesting.waitFor(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_view).performClick();
+        assertTrue(stores.isFinishing());
+
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(stores).getResultIntent());
+        assertEquals("102", form.place.getId());
+        assertEquals("北京西站店", text(form.getCarMarketTv));
+        assertEquals("北京西站店", text(form.returnCarMarketTv));
+    }
+
+    /** Picks the date and time in the dialog the row opens and confirms it. */
+    private static void pick(View row, Calendar when) {
+        row.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(CoreIds.ViewIds.datePickerId))
+                .updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
+        TimePicker time = (TimePicker) dialog.findViewById(CoreIds.ViewIds.timePickerId);
+        time.setCurrentHour(when.get(Calendar.HOUR_OF_DAY));
+        time.setCurrentMinute(when.get(Calendar.MINUTE));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pickupMovesReturnTwoDaysAndAShortReturnIsRefused() {
+        DetermineTravelFragment form = open(new Intent(app, DetermineTravelActivity.class));
+        Calendar when = Calendar.getInstance();
+        when.add(Calendar.DATE, 5);
+        when.set(Calendar.HOUR_OF_DAY, 10);
+        when.set(Calendar.MINUTE, 0);
+        pick(form.getTimeLl, when);
+        SimpleDateFormat day = new SimpleDateFormat("MM月dd日");
+        assertEquals(day.format(when.getTime()), text(form.getCarDateTv));
+        Date pickup = (Date) form.getTimeLl.getTag();
+        when.add(Calendar.DATE, 2);
+        assertEquals(day.format(when.getTime()), text(form.returnCarDateTv));
+        Date twoDays = (Date) form.returnCarTimeLl.getTag();
+
+        when.add(Calendar.DATE, -1);
+        when.add(Calendar.HOUR_OF_DAY, -1);
+        pick(form.returnCarTimeLl, when);
+        assertEquals("只能预约取车时间1天后的还车服务哦", dialogMessage());
+        assertEquals(twoDays, form.returnCarTimeLl.getTag());
+        assertEquals(day.format(twoDays), text(form.returnCarDateTv));
+        assertEquals(pickup, form.getTimeLl.getTag());
+    }
+
+    @Test
+    public void searchWithoutStoreOpensThePicker() {
+        CityPrefs.setCity(app, "丽江");
+        DetermineTravelActivity activity = Robolectric.buildActivity(DetermineTravelActivity.class).setup().get();
+        DetermineTravelFragment form = (DetermineTravelFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        AppTesting.waitFor(() -> "该城市暂无门店".equals(ShadowToast.getTextOfLatestToast()));
+        form.searchBtn.performClick();
+        assertEquals(101, shadowOf(activity).getNextStartedActivityForResult().requestCode & 0xffff);
+    }
+
+    @Test
+    public void searchOpensTheCarsWithTheRequest() {
+        DetermineTravelFragment form = open(new Intent(app, DetermineTravelActivity.class));
+        form.searchBtn.performClick();
+        Intent cars = shadowOf(form.getActivity()).getNextStartedActivity();
+        assertEquals(CarActivity.class.getName(), cars.getComponent().getClassName());
+        BookCarReqInfo req = (BookCarReqInfo) cars.getSerializableExtra("extra_book_car_req");
+        assertEquals("101", req.getGetplaceid());
+        assertEquals("北京首都机场店", req.getReturnplace());
+        assertEquals(form.returnCarTimeLl.getTag(), req.getReturnCarTime());
+        assertFalse(cars.getBooleanExtra(CarActivity.IS_ACTIVITY, true));
+    }
+
+    @Test
+    public void activitySearchFetchesTheDayCouponFirst() {
+        DetermineTravelFragment form = open(new Intent(app, DetermineTravelActivity.class).putExtra("activity", true));
+        form.searchBtn.performClick();
+        Activity host = form.getActivity();
+        AppTesting.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent cars = shadowOf(host).getNextStartedActivity();
+        assertEquals("CARAPP50", ((BookCarReqInfo) cars.getSerializableExtra("extra_book_car_req")).getCouponcode());
+        assertTrue(cars.getBooleanExtra(CarActivity.IS_ACTIVITY, false));
     }
 
     static String dialogMessage() {

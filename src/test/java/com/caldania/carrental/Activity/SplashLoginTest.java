@@ -1,0 +1,75 @@
+package com.caldania.carrental.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.caldania.carrental.Api.SimpleApi;
+import com.caldania.carrental.prefs.CodePrefs;
+import com.caldania.carrental.prefs.LoginStatePrefs;
+import com.caldania.carrental.prefs.LoginTypePrefs;
+import com.caldania.carrental.prefs.PhonePrefs;
+import com.caldania.carrental.testing.AppTesting;
+import com.caldania.server.CarRentalServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starting again after an SMS login: the saved phone and code log the user in again, or not. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashLoginTest {
+    private static final String PHONE = "13800138000";
+    private CarRentalServer server;
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = AppTesting.startServer(app);
+        LoginStatePrefs.setLoginState(app, true);
+        LoginTypePrefs.setLoginType(app, 1);
+        PhonePrefs.setPhone(app, PHONE);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void savedPhoneAndCodeLogInAgain() {
+        SimpleApi.get(app).carloginkey(PHONE);
+        CodePrefs.setCode(app, server.smsCode(PHONE));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        AppTesting.waitFor(() -> splash.isReady);
+
+        assertEquals("张伟", splash.user.getName());
+        assertTrue(LoginStatePrefs.getLoginState(app));
+    }
+
+    @Test
+    public void failedAutomaticLoginLeavesTheUserLoggedOutOnTheWayToHome() {
+        // The saved code was used up by the last login, so the server refuses it.
+        CodePrefs.setCode(app, "000000");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        AppTesting.waitFor(() -> !LoginStatePrefs.getLoginState(app));
+
+        assertFalse(splash.isReady);
+        // The splash still opens the main screen once its wait runs out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+}
