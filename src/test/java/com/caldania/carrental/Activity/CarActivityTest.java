@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 /**
  * Step 7 of booking a car: the car list for the chosen store and times, against the server
@@ -83,14 +82,18 @@ public class CarActivityTest {
         return cars;
     }
 
+    static Car car(CarActivity cars, int position) {
+        return (Car) ((CarAdapter) cars.recyclerView.getAdapter()).getItem(position);
+    }
+
     static Car first(CarActivity cars) {
-        return ((CarAdapter) cars.recyclerView.getAdapter()).getItem(0);
+        return car(cars, 0);
     }
 
     static List<String> groups(CarActivity cars) {
         List<String> groups = new ArrayList<>();
         for (int i = 0; i < cars.recyclerView.getAdapter().getItemCount(); i++) {
-            groups.add(((CarAdapter) cars.recyclerView.getAdapter()).getItem(i).getCargroup());
+            groups.add(car(cars, i).getCargroup());
         }
         return groups;
     }
@@ -114,14 +117,14 @@ public class CarActivityTest {
         }
         cars.showSortedCars(mixed);
         assertEquals("[经济型, 经济型, 商务型, SUV, 豪华型, 跑车]", groups(cars).toString());
-        assertEquals("5", ((CarAdapter) cars.recyclerView.getAdapter()).getItem(1).getCartype());
+        assertEquals("5", car(cars, 1).getCartype());
     }
 
     @Test
     public void timePopupChangesBothTimesAndSearchesAgain() {
         CarActivity cars = openCars(carsIntent(app, false));
         cars.time_ResetLl.performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertEquals(0.5f, cars.getWindow().getAttributes().alpha, 0);
         Calendar back = Calendar.getInstance();

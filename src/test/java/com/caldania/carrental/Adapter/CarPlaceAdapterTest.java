@@ -2,6 +2,7 @@ package com.caldania.carrental.Adapter;
 
 import static org.junit.Assert.assertArrayEquals;
 
+import com.caldania.carrental.Activity.ShareListActivity;
 import com.caldania.carrental.Model.Place;
 import com.caldania.carrental.Fragment.CarPlaceFragment;
 import com.google.gson.Gson;
@@ -25,8 +26,7 @@ public class CarPlaceAdapterTest {
     @Test
     public void phonesSplitOnSpacesAndAnEmptyFieldKeepsTheLastNumbers() {
         CarPlaceAdapter adapter = new CarPlaceAdapter();
-        android.app.Activity activity = Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
-        activity.setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat);
+        ShareListActivity activity = Robolectric.buildActivity(ShareListActivity.class).setup().get();
         adapter.showDialDialog(activity, place("A", " 110  120 "));
         assertArrayEquals(new String[]{"110", "120"}, adapter.phones);
         adapter.showDialDialog(activity, place("B", ""));

@@ -1,0 +1,46 @@
+package com.caldania.feedback;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.umeng.fb.model.Conversation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The reply list's rules: user and developer rows, the failed mark, the time label's 30 minutes. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplyAdapterTest {
+
+    private static String reply(String type, String status, long minute) {
+        return "{content:'hi',reply_id:'" + minute + "',type:'" + type + "',content_type:'text_reply',status:'"
+                + status + "',created_at:" + minute * 60000 + "}";
+    }
+
+    @Test
+    public void rowsByTypeWithTheirMarksAndATimeLabelAfterHalfAnHour() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("umeng_feedback", Context.MODE_PRIVATE).edit().putString("conversation", "["
+                + reply("user_reply", "not_sent", 0) + "," + reply("dev_reply", "", 29) + ","
+                + reply("user_reply", "sent", 59) + "]").commit();
+        ReplyAdapter adapter = new ReplyAdapter(context);
+        adapter.setConversation(new Conversation(context));
+        FrameLayout parent = new FrameLayout(context);
+        View[] rows = new View[3];
+        for (int i = 0; i < 3; i++) {
+            rows[i] = adapter.getView(i, null, parent);
+        }
+        assertEquals(0, adapter.getItemViewType(0));
+        assertEquals(1, adapter.getItemViewType(1));
+        assertEquals(View.VISIBLE, rows[0].findViewById(R.id.fail_icon).getVisibility());
+        assertEquals(View.GONE, rows[2].findViewById(R.id.fail_icon).getVisibility());
+        assertEquals(View.VISIBLE, rows[0].findViewById(R.id.time_text).getVisibility());
+        assertEquals(View.GONE, rows[1].findViewById(R.id.time_text).getVisibility());
+        assertEquals(View.VISIBLE, rows[2].findViewById(R.id.time_text).getVisibility());
+    }
+}
