@@ -1,6 +1,6 @@
 package com.caldania.feedback;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.view.View;
@@ -8,10 +8,9 @@ import android.widget.FrameLayout;
 
 import com.umeng.fb.model.Conversation;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 /** The reply list's rules: user and developer rows, the failed mark, the time label's 30 minutes. */
 @RunWith(RobolectricTestRunner.class)

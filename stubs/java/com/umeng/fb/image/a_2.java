@@ -7,6 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 public class a_2 {
     private static final a_2 INSTANCE = new a_2();
 
@@ -18,7 +22,7 @@ public class a_2 {
     public void a(String path, ImageView view, int maxSide) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        decode(path, options);
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             return;
         }
@@ -29,9 +33,21 @@ public class a_2 {
         }
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = decode(path, options);
         if (bitmap != null) {
             view.setImageBitmap(bitmap);
+        }
+    }
+
+    /**
+     * Reads the file through a stream of its own rather than BitmapFactory.decodeFile, whose closing
+     * of the file descriptor Robolectric's native graphics cannot follow on Java 17.
+     */
+    private static Bitmap decode(String path, BitmapFactory.Options options) {
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
         }
     }
 }

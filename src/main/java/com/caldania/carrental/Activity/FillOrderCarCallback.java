@@ -19,7 +19,12 @@ class FillOrderCarCallback implements ApiCallback<List<Car>> {
 
     @Override
     public void onSuccess(List<Car> carList) {
-        activity.car = carList.get(0);
+        // The search answers every car of the store; the form keeps the car type it shows.
+        for (Car found : carList) {
+            if (found.getCartypeid().equals(activity.car.getCartypeid())) {
+                activity.car = found;
+            }
+        }
         activity.totalTv.setText(String.format("%s元", activity.car.getTotal()));
         activity.prePrize.setText(String.format("总共:￥%s", activity.car.getTotal()));
         activity.progressDialog.dismiss();

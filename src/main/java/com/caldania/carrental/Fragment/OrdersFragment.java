@@ -112,7 +112,8 @@ public class OrdersFragment extends BaseListFragment implements DataLoader {
         apiManager.startFor(this);
         ButterKnife.inject(this, v);
         SharedPreferences sp = getActivity().getSharedPreferences("PayID", Context.MODE_PRIVATE);
-        userId = sp.getString("userId", "");
+        // A guest has no user id: as user 0 the order search meets the server's login check.
+        userId = sp.getString("userId", "0");
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setHasOptionsMenu(true);

@@ -1,8 +1,6 @@
 package com.caldania.carrental.Activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -22,15 +20,10 @@ import com.caldania.carrental.testing.AppTesting;
 import com.caldania.feedback.activity.ConversationDetailActivity;
 import com.caldania.server.CarRentalServer;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 /** The drawer's items, the notice and leaving the app with Back. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +48,13 @@ public class MainDrawerTest {
     }
 
     private String next() {
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
     public void pagesActivitiesFeedbackAndNotice() {
+        main.getSharedPreferences("PayID", 0).edit().putString("userId", "1").commit();
         pick(R.id.nav_orders);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OrdersFragment);
         assertEquals(View.GONE, main.findViewById(R.id.toolbar).getVisibility());
@@ -76,8 +71,8 @@ public class MainDrawerTest {
     @Test
     public void pointsAskForTheLoginThenShowTheAccount() {
         pick(R.id.nav_jifen);
-        assertEquals(FastLoginActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent
-                .getComponent().getClassName());
+        assertEquals(102, shadowOf(main).getNextStartedActivityForResult().requestCode);
+        assertEquals(FastLoginActivity.class.getName(), next());
         LoginStatePrefs.setLoginState(main, true);
         DriverNamePrefs.setDriverName(main, "张伟");
         PointPrefs.setPoint(main, 120f);

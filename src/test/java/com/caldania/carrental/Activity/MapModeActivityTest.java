@@ -1,11 +1,9 @@
 package com.caldania.carrental.Activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,13 +13,9 @@ import com.caldania.carrental.R;
 import com.caldania.carrental.testing.AppTesting;
 import com.caldania.server.CarRentalServer;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 /** The map mode from the stores' city list: markers, city switch, location, zoom, panel, booking. */
 @RunWith(RobolectricTestRunner.class)

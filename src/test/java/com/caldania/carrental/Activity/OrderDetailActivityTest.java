@@ -14,6 +14,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.caldania.carrental.Api.CarOrderCreateResp;
 import com.caldania.carrental.Api.SimpleApi;
 import com.caldania.carrental.Model.Order;
 import com.caldania.carrental.testing.AppTesting;
@@ -136,8 +137,11 @@ public class OrderDetailActivityTest {
 
     @Test
     public void backAfterBookingGoesToTheMainScreensOrders() {
-        Intent intent = new Intent(app, OrderDetailActivity.class).putExtra(OrderDetailActivity.EXTRA_ORDER_ID, createOrder(app))
-                .putExtra("is_list", true);
+        // Booking opens the detail with the booking's answer and no result asked for.
+        CarOrderCreateResp booked = SimpleApi.get(app).carordercreate("1", "101", "102", "北京", "2027-03-01 09:00",
+                "2027-03-03 15:00", "张伟", "13800138000", "0", null);
+        Intent intent = new Intent(app, OrderDetailActivity.class).putExtra(OrderDetailActivity.EXTRA_ORDER_ID, booked.getOrderid())
+                .putExtra(OrderDetailActivity.EXTRA_CAR_ORDER_CREATE_RESP, booked);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         detail.onBackPressed();
         Intent main = shadowOf(detail).getNextStartedActivity();

@@ -1,7 +1,6 @@
 package com.caldania.carrental.Activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,11 +17,9 @@ import com.caldania.webview.WebViewActivity;
 
 import java.util.Arrays;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 /** The share tile: fifteen entries with counts and a coloured city label; an entry opens its article. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,6 +1,6 @@
 package com.caldania.carrental.Adapter;
 
-import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.*;
 
 import com.caldania.carrental.Activity.ShareListActivity;
 import com.caldania.carrental.Model.Place;
@@ -10,10 +10,9 @@ import com.google.gson.Gson;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 /** The store rules: a phone field splits on runs of spaces; airport stores come first. */
 @RunWith(RobolectricTestRunner.class)

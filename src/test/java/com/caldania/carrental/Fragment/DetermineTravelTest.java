@@ -21,7 +21,9 @@ import com.caldania.carrental.Activity.CarCityActivity;
 import com.caldania.carrental.Activity.CarPlaceActivity;
 import com.caldania.carrental.Activity.DetermineTravelActivity;
 import com.caldania.carrental.Activity.MainActivity;
+import com.caldania.carrental.Adapter.CarCityAdapter;
 import com.caldania.carrental.Model.BookCarReqInfo;
+import com.caldania.carrental.Model.City;
 import com.caldania.carrental.Model.Place;
 import com.caldania.carrental.R;
 import com.caldania.carrental.net.JsonUtil;
@@ -180,6 +182,15 @@ public class DetermineTravelTest {
         featured.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_city).performClick();
         Intent result = shadowOf(cities).getResultIntent();
         assertEquals(10, shadowOf(cities).getResultCode());
+        CarCityAdapter all = (CarCityAdapter) ((RecyclerView) cities.findViewById(R.id.recyclerView)).getAdapter();
+        StringBuilder order = new StringBuilder();
+        for (int i = 0; i < all.getItemCount(); i++) {
+            order.append(((City) all.getItem(i)).getCity());
+        }
+        assertEquals("北京大理昆明丽江上海", order.toString());
+        CarCityActivity typed = Robolectric.buildActivity(CarCityActivity.class, pick).setup().get();
+        typed.findViewById(R.id.tv_city).performClick();
+        assertEquals("北京", shadowOf(typed).getResultIntent().getStringExtra("result_data_city"));
 
         form.place = null;
         shadowOf(host).receiveResult(pick, 10, result);

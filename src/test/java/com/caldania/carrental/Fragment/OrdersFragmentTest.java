@@ -10,10 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.caldania.carrental.Activity.FastLoginActivity;
+import com.caldania.carrental.Activity.MainActivity;
 import com.caldania.carrental.Activity.OrderDetailActivity;
 import com.caldania.carrental.Activity.OrderDetailActivityTest;
 import com.caldania.carrental.Activity.OrdersActivity;
@@ -70,6 +70,7 @@ public class OrdersFragmentTest {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
         dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -77,12 +78,23 @@ public class OrdersFragmentTest {
         OrderDetailActivityTest.login(app);
         open();
         AppTesting.waitFor(() -> rows() == 2);
+        fragment.recyclerView.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         OrderAdapter adapter = (OrderAdapter) fragment.recyclerView.getAdapter();
         assertEquals("CAR2611200001", adapter.getItem(0).getOrderid());
         assertTrue(adapter.isFooterPosition(1));
         assertEquals(3, adapter.getItemViewType(1));
         View footer = fragment.recyclerView.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.GONE, footer.findViewById(R.id.orderloadRy).getVisibility());
+    }
+
+    @Test
+    public void mainScreensOrdersPageListsTheOrders() {
+        OrderDetailActivityTest.login(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("show_orders", true)).setup().get();
+        fragment = (OrdersFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        AppTesting.waitFor(() -> rows() == 2);
     }
 
     @Test
@@ -114,6 +126,7 @@ public class OrdersFragmentTest {
         // The seed's order was made on 2026-11-20: that day as start and end keeps it alone.
         pick(fragment.startDateTv, 2026, 10, 20);
         pick(fragment.endDateTv, 2026, 10, 20);
+        assertEquals("2026年11月20日", fragment.startDateTv.getText().toString());
         assertEquals("2026年11月20日", fragment.endDateTv.getText().toString());
         fragment.timeDriverNameEt.setText("张伟");
         fragment.allSearchBt.performClick();

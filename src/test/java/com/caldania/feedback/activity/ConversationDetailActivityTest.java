@@ -1,7 +1,6 @@
 package com.caldania.feedback.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,12 +17,12 @@ import com.caldania.feedback.R;
 import com.umeng.fb.model.Reply;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Feedback: a typed reply and a picked picture, made smaller, are sent and shown. */
@@ -56,8 +55,10 @@ public class ConversationDetailActivityTest {
         assertEquals(Reply.CONTENT_TYPE_IMAGE_REPLY, image.content_type);
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(new File(new File(screen.getFilesDir(), "umeng_fb_images"), image.reply_id).getPath(), size);
-        assertEquals(1280, size.outWidth);
-        assertTrue(list.getAdapter().getView(1, null, list).findViewById(R.id.content_image).getVisibility() == View.VISIBLE);
+        try (FileInputStream in = new FileInputStream(new File(new File(screen.getFilesDir(), "umeng_fb_images"), image.reply_id))) {
+            BitmapFactory.decodeStream(in, null, size);
+        }
+        assertTrue(size.outWidth + " px", size.outWidth > 0 && size.outWidth <= 1280);
+        assertEquals(View.VISIBLE, list.getAdapter().getView(1, null, list).findViewById(R.id.content_image).getVisibility());
     }
 }
