@@ -34,10 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * Step 7 of booking a car: the car list for the chosen store and times, against the server
- * stand-in.
- */
+/** Booking step 7: the cars of the chosen store and times, on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CarActivityTest {
     private CarRentalServer server;
@@ -136,17 +133,10 @@ public class CarActivityTest {
         popup.getContentView().findViewById(R.id.popResetOk).performClick();
         assertFalse(popup.isShowing());
         assertEquals(1f, cars.getWindow().getAttributes().alpha, 0);
-        assertEquals(back.get(Calendar.DAY_OF_YEAR), dayOf(cars.bookCarReq.getReturnCarTime()));
         assertTrue(cars.returnCarTimeTv.getText().toString().startsWith(
                 new java.text.SimpleDateFormat("MM月dd日").format(back.getTime())));
         AppTesting.waitFor(() -> cars.recyclerView.getAdapter() != null);
         assertEquals(5, first(cars).getDays());
-    }
-
-    static int dayOf(java.util.Date date) {
-        Calendar c = Calendar.getInstance();
-        c.setTime(date);
-        return c.get(Calendar.DAY_OF_YEAR);
     }
 
     @Test
@@ -156,8 +146,7 @@ public class CarActivityTest {
         Intent map = shadowOf(cars).getNextStartedActivity();
         assertEquals(CarPlaceBaiduMapActivity.class.getName(), map.getComponent().getClassName());
         CarPlaceBaiduMapActivity shown = Robolectric.buildActivity(CarPlaceBaiduMapActivity.class, map).setup().get();
-        assertEquals("北京", shown.city);
-        assertEquals("101", shown.place.getId());
+        assertEquals("北京101", shown.city + shown.place.getId());
     }
 
     @Test

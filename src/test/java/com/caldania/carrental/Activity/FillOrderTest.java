@@ -35,9 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/**
- * Step 8 of booking a car: the order form for the chosen car, up to the order on the server.
- */
+/** Booking step 8: the order form for the chosen car, up to the order on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FillOrderTest {
     private CarRentalServer server;
@@ -85,12 +83,9 @@ public class FillOrderTest {
     @Test
     public void showsCarPriceTripAndSavedDriver() {
         FillOrderActivity form = open();
-        assertEquals("丰田RAV4", text(form.nameTv));
-        assertEquals("640.0元", text(form.totalTv));
-        assertEquals("北京首都机场店", text(form.getPlaceTv));
+        assertEquals("丰田RAV4 640.0元 北京首都机场店", text(form.nameTv) + " " + text(form.totalTv) + " " + text(form.getPlaceTv));
         assertTrue(text(form.returnTimeTv).endsWith("10:00"));
-        assertEquals("张伟", text(form.driverEt));
-        assertEquals("13800138000", text(form.phoneEt));
+        assertEquals("张伟13800138000", text(form.driverEt) + text(form.phoneEt));
     }
 
     @Test

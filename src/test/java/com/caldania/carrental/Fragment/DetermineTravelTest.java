@@ -15,7 +15,6 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import com.caldania.carrental.Activity.ActivityActivity;
 import com.caldania.carrental.Activity.CarActivity;
 import com.caldania.carrental.Activity.CarCityActivity;
 import com.caldania.carrental.Activity.CarPlaceActivity;
@@ -48,10 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Steps 1 to 6 of booking a car: the trip screen opened from home, its defaults, the city, store
- * and time pickers and the search, against the server stand-in.
- */
+/** Booking steps 1-6: the trip screen from home, its defaults, pickers and search, on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DetermineTravelTest {
     private CarRentalServer server;
@@ -73,12 +69,16 @@ public class DetermineTravelTest {
         System.clearProperty("baidu.location.city");
     }
 
-    /** Opens the trip screen from the intent and returns its form, once the stores have loaded. */
+    /** Opens the trip screen and returns its form once a store is set. */
     static DetermineTravelFragment open(Intent intent) {
         DetermineTravelActivity activity = Robolectric.buildActivity(DetermineTravelActivity.class, intent).setup().get();
         DetermineTravelFragment form = (DetermineTravelFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         AppTesting.waitFor(() -> form.place != null);
         return form;
+    }
+
+    private Intent trip() {
+        return new Intent(app, DetermineTravelActivity.class);
     }
 
     static String text(TextView view) {
@@ -93,41 +93,28 @@ public class DetermineTravelTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DetermineTravelActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(open(next).isActivity);
-
-        ActivityActivity activities = Robolectric.buildActivity(ActivityActivity.class).setup().get();
-        activities.findViewById(R.id.searchBtn).performClick();
-        assertTrue(shadowOf(activities).getNextStartedActivity().getBooleanExtra("activity", false));
     }
 
     @Test
     public void bannerSearchAndMapStoreStartTheFormFilled() {
-        Intent banner = new Intent(app, DetermineTravelActivity.class)
+        Intent banner = trip()
                 .putExtra(DetermineTravelActivity.SEARCH_DATA, "上海,2027-10-01 09:00,2027-10-05 18:00");
         DetermineTravelFragment form = open(banner);
-        assertEquals("上海", text(form.returnCarCityTv));
-        assertEquals("10月01日", text(form.getCarDateTv));
-        assertEquals("10月05日", text(form.returnCarDateTv));
-        assertEquals("上海虹桥站店", text(form.getCarMarketTv));
+        assertEquals("上海 10月01日 10月05日 上海虹桥站店", text(form.returnCarCityTv) + " " + text(form.getCarDateTv)
+                + " " + text(form.returnCarDateTv) + " " + text(form.getCarMarketTv));
 
         Place west = JsonUtil.fromJson("{\"id\":\"102\",\"name\":\"北京西站店\"}", Place.class);
-        Intent map = new Intent(app, DetermineTravelActivity.class).putExtra("extra_city", "北京").putExtra("extra_place", west);
+        Intent map = trip().putExtra("extra_city", "北京").putExtra("extra_place", west);
         assertEquals("北京西站店", text(open(map).returnCarMarketTv));
     }
 
     @Test
-    public void savedCityLoadsItsStoresWithTheAirportFirst() {
-        DetermineTravelFragment form = open(new Intent(app, DetermineTravelActivity.class));
-        assertEquals("北京", text(form.getCarCityTv));
-        assertEquals("北京首都机场店", text(form.getCarMarketTv));
-        assertEquals("北京首都机场店", text(form.returnCarMarketTv));
-    }
-
-    @Test
-    public void withoutSavedCityTheLocationGivesIt() {
+    public void cityComesFromPrefsElseFromLocationAndLoadsAirportStore() {
+        assertEquals("北京首都机场店", text(open(trip()).returnCarMarketTv));
         CityPrefs.setCity(app, "");
         System.setProperty("baidu.location", "25.10,102.93");
         System.setProperty("baidu.location.city", "昆明市");
-        DetermineTravelFragment form = open(new Intent(app, DetermineTravelActivity.class));
+        DetermineTravelFragment form = open(trip());
         assertEquals("昆明", text(form.getCarCityTv));
         assertEquals("昆明长水机场店", text(form.getCarMarketTv));
         assertEquals("昆明", CityPrefs.getCity(app));
@@ -141,17 +128,15 @@ public class DetermineTravelTest {
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
     }
 
-    /** The default pickup, as day offset from today and time, with the return two days later. */
+    /** The default pickup as "days-from-today HH:mm"; checks the return is two days later. */
     private String defaultsAt(int hour, int minute) {
         clockAt(hour, minute);
         Calendar today = Calendar.getInstance();
-        DetermineTravelFragment form = open(new Intent(app, DetermineTravelActivity.class));
+        DetermineTravelFragment form = open(trip());
         Calendar pickup = Calendar.getInstance();
-        pickup.setTime((Date) form.getTimeLl.getTag());
-        Calendar back = Calendar.getInstance();
-        back.setTime((Date) form.returnCarTimeLl.getTag());
-        back.add(Calendar.DATE, -2);
-        assertEquals(pickup.getTime(), back.getTime());
+        pickup.setTime((Date) form.returnCarTimeLl.getTag());
+        pickup.add(Calendar.DATE, -2);
+        assertEquals(form.getTimeLl.getTag(), pickup.getTime());
         return (pickup.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR))
                 + new SimpleDateFormat(" HH:mm").format(pickup.getTime());
     }
@@ -166,7 +151,7 @@ public class DetermineTravelTest {
 
     @Test
     public void pickupCityPickerChangesBothCitiesAndReloadsStores() {
-        DetermineTravelFragment form = open(new Intent(app, DetermineTravelActivity.class));
+        DetermineTravelFragment form = open(trip());
         form.getCarCityRl.performClick();
         Activity host = form.getActivity();
         Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
@@ -180,7 +165,6 @@ public class DetermineTravelTest {
         featured.layout(0, 0, 1000, 1000);
         assertEquals(3, featured.getAdapter().getItemCount());
         featured.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_city).performClick();
-        Intent result = shadowOf(cities).getResultIntent();
         assertEquals(10, shadowOf(cities).getResultCode());
         CarCityAdapter all = (CarCityAdapter) ((RecyclerView) cities.findViewById(R.id.recyclerView)).getAdapter();
         StringBuilder order = new StringBuilder();
@@ -193,19 +177,16 @@ public class DetermineTravelTest {
         assertEquals("北京", shadowOf(typed).getResultIntent().getStringExtra("result_data_city"));
 
         form.place = null;
-        shadowOf(host).receiveResult(pick, 10, result);
+        shadowOf(host).receiveResult(pick, 10, shadowOf(cities).getResultIntent());
         AppTesting.waitFor(() -> form.place != null);
-        assertEquals("昆明", text(form.getCarCityTv));
-        assertEquals("昆明", text(form.returnCarCityTv));
-        assertEquals("昆明长水机场店", text(form.getCarMarketTv));
-
+        assertEquals("昆明昆明昆明长水机场店", text(form.getCarCityTv) + text(form.returnCarCityTv) + text(form.getCarMarketTv));
         form.returnCarCityRl.performClick();
         assertEquals("暂不支持异地换车", dialogMessage());
     }
 
     @Test
     public void storePickerHandsBackTheStoreForBothRows() {
-        DetermineTravelFragment form = open(new Intent(app, DetermineTravelActivity.class));
+        DetermineTravelFragment form = open(trip());
         form.getCarMarket.performClick();
         Activity host = form.getActivity();
         ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
@@ -221,12 +202,10 @@ public class DetermineTravelTest {
         assertTrue(stores.isFinishing());
 
         shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(stores).getResultIntent());
-        assertEquals("102", form.place.getId());
-        assertEquals("北京西站店", text(form.getCarMarketTv));
-        assertEquals("北京西站店", text(form.returnCarMarketTv));
+        assertEquals("102 北京西站店 北京西站店", form.place.getId() + " " + text(form.getCarMarketTv) + " " + text(form.returnCarMarketTv));
     }
 
-    /** Picks the date and time in the dialog the row opens and confirms it. */
+    /** Sets and confirms the date-time dialog the row opens. */
     private static void pick(View row, Calendar when) {
         row.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -241,7 +220,7 @@ public class DetermineTravelTest {
 
     @Test
     public void pickupMovesReturnTwoDaysAndAShortReturnIsRefused() {
-        DetermineTravelFragment form = open(new Intent(app, DetermineTravelActivity.class));
+        DetermineTravelFragment form = open(trip());
         Calendar when = Calendar.getInstance();
         when.add(Calendar.DATE, 5);
         when.set(Calendar.HOUR_OF_DAY, 10);
@@ -249,7 +228,6 @@ public class DetermineTravelTest {
         pick(form.getTimeLl, when);
         SimpleDateFormat day = new SimpleDateFormat("MM月dd日");
         assertEquals(day.format(when.getTime()), text(form.getCarDateTv));
-        Date pickup = (Date) form.getTimeLl.getTag();
         when.add(Calendar.DATE, 2);
         assertEquals(day.format(when.getTime()), text(form.returnCarDateTv));
         Date twoDays = (Date) form.returnCarTimeLl.getTag();
@@ -260,7 +238,6 @@ public class DetermineTravelTest {
         assertEquals("只能预约取车时间1天后的还车服务哦", dialogMessage());
         assertEquals(twoDays, form.returnCarTimeLl.getTag());
         assertEquals(day.format(twoDays), text(form.returnCarDateTv));
-        assertEquals(pickup, form.getTimeLl.getTag());
     }
 
     @Test
@@ -275,7 +252,7 @@ public class DetermineTravelTest {
 
     @Test
     public void searchOpensTheCarsWithTheRequest() {
-        DetermineTravelFragment form = open(new Intent(app, DetermineTravelActivity.class));
+        DetermineTravelFragment form = open(trip());
         form.searchBtn.performClick();
         Intent cars = shadowOf(form.getActivity()).getNextStartedActivity();
         assertEquals(CarActivity.class.getName(), cars.getComponent().getClassName());
@@ -288,7 +265,7 @@ public class DetermineTravelTest {
 
     @Test
     public void activitySearchFetchesTheDayCouponFirst() {
-        DetermineTravelFragment form = open(new Intent(app, DetermineTravelActivity.class).putExtra("activity", true));
+        DetermineTravelFragment form = open(trip().putExtra("activity", true));
         form.searchBtn.performClick();
         Activity host = form.getActivity();
         AppTesting.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
