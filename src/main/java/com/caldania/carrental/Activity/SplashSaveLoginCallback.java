@@ -28,5 +28,7 @@ class SplashSaveLoginCallback implements ApiCallback<LoginResp> {
     @Override
     public void onError(String s) {
         activity.isReady = false;
+        // A refused login answers here, not in onSuccess, so the user is logged out here too.
+        LoginStatePrefs.setLoginState(activity, false);
     }
 }

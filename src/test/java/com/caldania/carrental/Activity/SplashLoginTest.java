@@ -12,6 +12,7 @@ import com.caldania.carrental.Api.SimpleApi;
 import com.caldania.carrental.prefs.CodePrefs;
 import com.caldania.carrental.prefs.LoginStatePrefs;
 import com.caldania.carrental.prefs.LoginTypePrefs;
+import com.caldania.carrental.prefs.PassPrefs;
 import com.caldania.carrental.prefs.PhonePrefs;
 import com.caldania.carrental.testing.AppTesting;
 import com.caldania.server.CarRentalServer;
@@ -26,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Starting again after an SMS login: the saved phone and code log the user in again, or not. */
+/**
+ * Starting again: the saved phone and code log the user in again, or not; a refused saved password
+ * logs the user out too.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashLoginTest {
     private static final String PHONE = "13800138000";
@@ -71,5 +75,15 @@ public class SplashLoginTest {
         // The splash still opens the main screen once its wait runs out.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedSavedPasswordLogsTheUserOut() {
+        LoginTypePrefs.setLoginType(app, 0);
+        app.getSharedPreferences("api", Context.MODE_PRIVATE).edit().putString("username", PHONE).commit();
+        PassPrefs.setPass(app, "0123456789abcdef0123456789abcdef");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+
+        AppTesting.waitFor(() -> !LoginStatePrefs.getLoginState(app));
     }
 }
