@@ -158,7 +158,9 @@ public class CarRentalServer {
                 return conf;
             case "carlogin": {
                 JsonObject user = find(users, "user", p.get("user"));
-                if (user == null || !user.get("password").getAsString().equalsIgnoreCase(String.valueOf(p.get("sign")))) {
+                // A user without a password (first seen at an SMS login) logs in only with a code.
+                String password = user == null ? "" : user.get("password").getAsString();
+                if (password.isEmpty() || !password.equalsIgnoreCase(String.valueOf(p.get("sign")))) {
                     return fail("用户名或密码错误");
                 }
                 return login(user, exchange);
@@ -204,7 +206,8 @@ public class CarRentalServer {
                 if (p.get("name") != null) {
                     user.addProperty("name", p.get("name"));
                 }
-                if (p.get("password") != null) {
+                // An empty password in the request keeps the one the user has.
+                if (!isEmpty(p.get("password"))) {
                     user.addProperty("password", p.get("password"));
                 }
                 return ok();
@@ -368,15 +371,12 @@ public class CarRentalServer {
     }
 
     /**
-     * Checks the SMS code sent for the phone in "user"; a code is good for one use.
+     * Checks the SMS code sent for the phone in "user". A code stays good until a new one is asked
+     * for that phone, since the app logs in again with the code it saved.
      */
     private boolean checkCode(Map<String, String> p) {
         String code = smsCodes.get(p.get("user"));
-        if (code == null || !code.equals(p.get("smskey"))) {
-            return false;
-        }
-        smsCodes.remove(p.get("user"));
-        return true;
+        return code != null && code.equals(p.get("smskey"));
     }
 
     private JsonObject search(Map<String, String> p, String root) {
@@ -474,7 +474,8 @@ public class CarRentalServer {
         order.addProperty("total", money(car.get("total").getAsFloat()));
         order.add("contactperson", getPlace.get("contactperson"));
         order.addProperty("payflag", "0");
-        order.addProperty("payfee", isEmpty(p.get("prepayfeepaid")) ? "0" : p.get("prepayfeepaid"));
+        // What was paid is the bank's word alone (markPaid), not the app's.
+        order.addProperty("payfee", "0");
         order.addProperty("userid", userId);
         orders.add(order);
         JsonObject answer = ok();

@@ -122,6 +122,21 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aPhoneFirstSeenAtAnSmsLoginHasNoPasswordToLogInWith() {
+        FastLoginActivity fast = Robolectric.buildActivity(FastLoginActivity.class).setup().get();
+        fast.codeEt.getText().append(FastLoginActivityTest.requestCode(server, fast, "13700137000"));
+        fast.fastLoginBtn.performClick();
+        AppTesting.waitFor(fast::isFinishing);
+        saveAccount(app, "13700137000", "");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        login.etPass.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppTesting.waitFor(() -> !LoginStatePrefs.getLoginState(app));
+
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void failedLoginClearsTheLoginState() {
         LoginStatePrefs.setLoginState(app, true);
         saveAccount(app, PHONE, Md5Util.md5("wrong"));

@@ -91,6 +91,17 @@ public class OrderDetailActivityTest {
     }
 
     @Test
+    public void everyBillStartsUnpaidWhateverTheBookingSays() {
+        OrderDetailActivity seeded = open("CAR2611200001");
+        assertEquals("0元", seeded.prePayTv.getText().toString());
+        AppTesting.waitFor(() -> seeded.payCard.getVisibility() == View.VISIBLE);
+
+        String orderId = SimpleApi.get(app).carordercreate("1", "101", "102", "北京", "2027-03-01 09:00", "2027-03-03 15:00",
+                "张伟", "13800138000", "999", null).getOrderid();
+        assertEquals("0元", open(orderId).prePayTv.getText().toString());
+    }
+
+    @Test
     public void masksTheMiddleOfAnIdCardOfEighteenCharacters() {
         StringMasker masker = new StringMasker();
         assertEquals("530102********0012", masker.maskIdCard("530102199001010012"));

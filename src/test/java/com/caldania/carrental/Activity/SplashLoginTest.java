@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.caldania.carrental.Api.SimpleApi;
 import com.caldania.carrental.prefs.CodePrefs;
 import com.caldania.carrental.prefs.LoginStatePrefs;
 import com.caldania.carrental.prefs.LoginTypePrefs;
@@ -53,8 +52,11 @@ public class SplashLoginTest {
 
     @Test
     public void savedPhoneAndCodeLogInAgain() {
-        SimpleApi.get(app).carloginkey(PHONE);
-        CodePrefs.setCode(app, server.smsCode(PHONE));
+        // The SMS login saves the code it logged in with; the next start logs in with it again.
+        FastLoginActivity fast = Robolectric.buildActivity(FastLoginActivity.class).setup().get();
+        fast.codeEt.getText().append(FastLoginActivityTest.requestCode(server, fast, PHONE));
+        fast.fastLoginBtn.performClick();
+        AppTesting.waitFor(fast::isFinishing);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         AppTesting.waitFor(() -> splash.isReady);
@@ -65,7 +67,7 @@ public class SplashLoginTest {
 
     @Test
     public void failedAutomaticLoginLeavesTheUserLoggedOutOnTheWayToHome() {
-        // The saved code was used up by the last login, so the server refuses it.
+        // A code that the server did not send for this phone is refused.
         CodePrefs.setCode(app, "000000");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 

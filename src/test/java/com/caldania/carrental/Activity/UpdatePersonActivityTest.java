@@ -1,6 +1,7 @@
 package com.caldania.carrental.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,15 @@ public class UpdatePersonActivityTest {
         assertEquals("李雷", DriverNamePrefs.getDriverName(app));
         assertEquals(Md5Util.md5("123456"), PassPrefs.getPass(app));
         assertTrue(serverLogin("123456").isResult());
+    }
+
+    @Test
+    public void nameOnlyAfterAnSmsLoginKeepsTheServersPassword() {
+        // An SMS login saves no password, so the change sends an empty one.
+        PassPrefs.setPass(app, "");
+        submit(open(), "李雷", "");
+        assertTrue(serverLogin("123456").isResult());
+        assertFalse(SimpleApi.get(app).carlogin(PHONE, "").isResult());
     }
 
     @Test
