@@ -2,9 +2,12 @@
 // server here: the newest version is the one this machine's setting names, the Java system property
 // umeng.update.version (a version code). An update check compares it with the installed app's version
 // code and tells the listener, on the main thread, 0 with the newer version when it is higher, and 1
-// (nothing newer) when it is not higher or no newest version is named.
+// (nothing newer) when it is not higher or no newest version is named. For a newer version it first
+// shows the SDK's own prompt: a plain dialog that names the version, with one button that closes it,
+// since there is no download here.
 package com.umeng.update;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;
@@ -21,7 +24,7 @@ public class UmengUpdateAgent {
     }
 
     /** Checks now, whatever the network. */
-    public static void forceUpdate(Context context) {
+    public static void forceUpdate(final Context context) {
         final int installed;
         try {
             installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
@@ -32,13 +35,13 @@ public class UmengUpdateAgent {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener == null) {
-                    return;
+                UpdateResponse response = new UpdateResponse(newest > installed ? String.valueOf(newest) : null);
+                if (response.version != null) {
+                    new AlertDialog.Builder(context).setTitle("发现新版本")
+                            .setMessage("新版本：" + response.version).setPositiveButton("关闭", null).show();
                 }
-                if (newest > installed) {
-                    listener.onUpdateReturned(STATUS_UPDATE, new UpdateResponse(true, String.valueOf(newest)));
-                } else {
-                    listener.onUpdateReturned(STATUS_NO_UPDATE, new UpdateResponse(false, null));
+                if (listener != null) {
+                    listener.onUpdateReturned(response.version != null ? STATUS_UPDATE : STATUS_NO_UPDATE, response);
                 }
             }
         });

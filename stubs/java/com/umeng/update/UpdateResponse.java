@@ -1,13 +1,11 @@
 // Stand-in for umeng update's UpdateResponse (no registry serves umeng update): what an update check
-// found: whether a newer version is out, and its version code.
+// found: the version code of the newer version, null when none is out.
 package com.umeng.update;
 
 public class UpdateResponse {
-    public final boolean hasUpdate;
     public final String version;
 
-    UpdateResponse(boolean hasUpdate, String version) {
-        this.hasUpdate = hasUpdate;
+    UpdateResponse(String version) {
         this.version = version;
     }
 }

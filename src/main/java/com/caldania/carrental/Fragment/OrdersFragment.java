@@ -81,7 +81,7 @@ public class OrdersFragment extends BaseListFragment implements DataLoader {
     @InjectView(R.id.tvSearch)
     TextView tvSearch;
     /**
-     * Static, so every instance shares the last id read in onCreateView. It is parsed with
+     * Static, so every instance shares the last id read in loadData. It is parsed with
      * Integer.parseInt on each search and bind, so an empty stored value throws
      * NumberFormatException.
      */
@@ -111,9 +111,6 @@ public class OrdersFragment extends BaseListFragment implements DataLoader {
         apiManager = new BackgroundWorker();
         apiManager.startFor(this);
         ButterKnife.inject(this, v);
-        SharedPreferences sp = getActivity().getSharedPreferences("PayID", Context.MODE_PRIVATE);
-        // A guest has no user id: as user 0 the order search meets the server's login check.
-        userId = sp.getString("userId", "0");
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setHasOptionsMenu(true);
@@ -158,9 +155,9 @@ public class OrdersFragment extends BaseListFragment implements DataLoader {
                 getActivity().finish();
             }
         } else if (requestCode == 1) {
-            // Request 1 comes from BindOrderCallback. The intent is dereferenced without a null
-            // check, so a result returned with no data intent would throw here.
-            boolean isCancel = data.getBooleanExtra("order_cancel", false);
+            // Request 1 comes from BindOrderCallback. A detail that closes with no answer (on to
+            // pay, or after a cancelled login) brings no intent.
+            boolean isCancel = data != null && data.getBooleanExtra("order_cancel", false);
             if (isCancel) {
                 refreshOrders();
             }
@@ -226,6 +223,10 @@ public class OrdersFragment extends BaseListFragment implements DataLoader {
     }
     @Override
     public void loadData(Intent data) {
+        SharedPreferences sp = getActivity().getSharedPreferences("PayID", Context.MODE_PRIVATE);
+        // Read at each load, so the load again after a login sends the new user. A guest has no
+        // user id: as user 0 the order search meets the server's login check.
+        userId = sp.getString("userId", "0");
         String driverName = timeDriverNameEt.getText().toString().trim();
         // The date filters are read from fields and the driver name is read from the view at call
         // time. The intent argument is ignored.

@@ -1,6 +1,7 @@
 package com.caldania.carrental.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,8 @@ import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 
+import com.caldania.carrental.Adapter.OrderAdapter;
 import com.caldania.carrental.R;
-import com.caldania.carrental.prefs.LoginStatePrefs;
 import com.caldania.carrental.testing.AppTesting;
 import com.caldania.server.CarRentalServer;
 
@@ -89,10 +90,22 @@ public class LoginGatesTest {
     }
 
     @Test
+    public void headerLoginShowsTheDriverWithoutTheAccount() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationView nav = (NavigationView) main.findViewById(R.id.nav_view);
+        nav.getHeaderView(0).findViewById(R.id.navLoginBtn).performClick();
+        IntentForResult asked = loginAsked(main, 100);
+
+        logIn(asked);
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
+
+        assertEquals("张伟", ((android.widget.TextView) nav.getHeaderView(0).findViewById(R.id.navLoginBtn)).getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+
+    @Test
     public void listAnsweringNoAuthorityLoadsAgainAfterLogin() {
-        // Saved as logged in, but the server holds no session for this run of the app.
-        LoginStatePrefs.setLoginState(app, true);
-        app.getSharedPreferences("PayID", Context.MODE_PRIVATE).edit().putString("userId", "1").commit();
+        // A guest: the list asks as user 0, and after the login as the user who logged in.
         OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
         AppTesting.waitFor(() -> shadowOf(orders).peekNextStartedActivityForResult() != null);
         IntentForResult asked = loginAsked(orders, 111);
@@ -101,7 +114,8 @@ public class LoginGatesTest {
         shadowOf(orders).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
 
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.recyclerView);
-        AppTesting.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        AppTesting.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        assertEquals("CAR2611200001", ((OrderAdapter) list.getAdapter()).getItem(0).getOrderid());
     }
 
     @Test

@@ -91,6 +91,22 @@ public class MainDrawerTest {
     }
 
     @Test
+    public void versionPromptsForANewerOne() {
+        System.setProperty("umeng.update.version", "9");
+        try {
+            pick(R.id.nav_version);
+        } finally {
+            System.clearProperty("umeng.update.version");
+        }
+        android.app.AlertDialog prompt = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) prompt.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.contains("9"));
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prompt.isShowing());
+    }
+
+    @Test
     public void backTwiceLeavesButNotOnceTheWindowPassed() throws Exception {
         main.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.caldania.carrental.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,22 @@ public class OrdersFragmentTest {
         assertEquals(FastLoginActivity.class.getName(), login.getComponent().getClassName());
         shadowOf(activity).receiveResult(login, Activity.RESULT_CANCELED, null);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDetailClosedWithoutAnAnswerLeavesTheList() {
+        OrderDetailActivityTest.login(app);
+        open();
+        AppTesting.waitFor(() -> rows() == 2);
+        fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        // On to pay: the detail finishes without a result.
+        shadowOf(activity).receiveResult(detail, Activity.RESULT_CANCELED, null);
+
+        assertFalse(activity.isFinishing());
+        assertEquals(2, rows());
     }
 
     @Test
