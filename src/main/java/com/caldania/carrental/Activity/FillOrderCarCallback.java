@@ -7,7 +7,7 @@ import app.xun.api.callback.ApiCallback;
 import java.util.List;
 
 /**
- * Only the first car is used; an empty result throws. The progress dialog stays up if an error
+ * Takes the re-priced car of the type the form shows. The progress dialog stays up if an error
  * occurs.
  */
 class FillOrderCarCallback implements ApiCallback<List<Car>> {
@@ -22,6 +22,10 @@ class FillOrderCarCallback implements ApiCallback<List<Car>> {
         // The search answers every car of the store; the form keeps the car type it shows.
         for (Car found : carList) {
             if (found.getCartypeid().equals(activity.car.getCartypeid())) {
+                // The new price has no no-deductible fee: a ticked box adds it, as on a tick.
+                if (activity.insurancefee2perdayCb.isChecked()) {
+                    found.setTotal(found.getTotal() + found.getInsurancefee2perday() * found.getDays());
+                }
                 activity.car = found;
             }
         }

@@ -1,18 +1,27 @@
 package com.caldania.carrental.Activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.lightsky.infiniteindicator.InfiniteIndicatorLayout;
+
+import com.caldania.carrental.R;
 import com.caldania.carrental.testing.AppTesting;
 import com.caldania.server.CarRentalServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +53,17 @@ public class AppHost {
             System.out.println("The main screen shows:");
             printTexts(root);
             Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            // Picasso sets a banner's picture only after a drawn frame, and fades it in over 200 ms:
+            // frames run until the slide shown has had its picture that long.
+            InfiniteIndicatorLayout banners = (InfiniteIndicatorLayout) main.findViewById(R.id.adScroll);
+            long[] shownSince = {-1};
+            AppTesting.waitFor(() -> {
+                root.draw(new Canvas(picture));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                boolean shown = ((ImageView) banners.getCurrentSlider().getView()).getDrawable() != null;
+                shownSince[0] = !shown ? -1 : shownSince[0] < 0 ? SystemClock.uptimeMillis() : shownSince[0];
+                return shownSince[0] >= 0 && SystemClock.uptimeMillis() - shownSince[0] > 200;
+            });
             root.draw(new Canvas(picture));
             File png = new File("target/main-screen.png");
             try (FileOutputStream out = new FileOutputStream(png)) {

@@ -122,6 +122,17 @@ public class FillOrderTest {
     }
 
     @Test
+    public void aRepriceKeepsTheTickedNoDeductibleFee() {
+        FillOrderActivity form = open();
+        form.insurancefee2perdayRv.performClick();
+        form.rb2.setChecked(true);
+        AppTesting.waitFor(() -> !form.progressDialog.isShowing());
+        assertEquals("720.0元", text(form.totalTv));
+        form.insurancefee2perdayRv.performClick();
+        assertEquals("640.0元", text(form.totalTv));
+    }
+
+    @Test
     public void rulesPanelOpensAndCloses() {
         FillOrderActivity form = open();
         form.showRuleLyl.performClick();
