@@ -1,7 +1,6 @@
-/*
- * Stand-in for ActiveAndroid's start-up: initialize opens (and so creates) the app's database,
- * named by the AA_DB_NAME meta-data of the manifest at the version AA_DB_VERSION gives.
- */
+// Stand-in for ActiveAndroid's start-up (no registry serves ActiveAndroid): initialize opens (and so
+// creates) the app's database, named by the AA_DB_NAME meta-data of the manifest at the version
+// AA_DB_VERSION gives.
 package com.activeandroid;
 
 import android.content.Context;
@@ -12,7 +11,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 
 public final class ActiveAndroid {
-    private static SQLiteOpenHelper helper;
 
     public static synchronized void initialize(Context context) {
         Bundle meta;
@@ -25,7 +23,7 @@ public final class ActiveAndroid {
         }
         String name = meta.getString("AA_DB_NAME", "Application.db");
         int version = meta.getInt("AA_DB_VERSION", 1);
-        helper = new SQLiteOpenHelper(context, name, null, version) {
+        SQLiteOpenHelper helper = new SQLiteOpenHelper(context, name, null, version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
             }
@@ -35,9 +33,5 @@ public final class ActiveAndroid {
             }
         };
         helper.getWritableDatabase();
-    }
-
-    public static SQLiteDatabase getDatabase() {
-        return helper.getWritableDatabase();
     }
 }

@@ -36,10 +36,6 @@ public class Tencent {
         return new Tencent(appId);
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     /** Shares to a QQ friend. */
     public void a(Activity activity, Bundle params, IUiListener listener) {
         send("qq", params, listener);

@@ -1,7 +1,5 @@
-/*
- * Stand-in for umeng's feedback agent. There is no feedback server here, so its set-up calls have
- * nothing to reach and do nothing.
- */
+// Stand-in for umeng feedback's FeedbackAgent (no registry serves umeng feedback). There is no feedback
+// server here, so its set-up calls have nothing to reach and do nothing.
 package com.umeng.fb;
 
 import android.content.Context;

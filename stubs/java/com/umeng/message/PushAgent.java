@@ -1,7 +1,5 @@
-/*
- * Stand-in for umeng's push agent. There is no push server here, so no message ever arrives and its
- * switches do nothing.
- */
+// Stand-in for umeng push's PushAgent (no registry serves umeng push). There is no push server here, so
+// no message ever arrives and its switches do nothing.
 package com.umeng.message;
 
 import android.content.Context;

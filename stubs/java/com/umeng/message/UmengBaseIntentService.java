@@ -1,7 +1,5 @@
-/*
- * Stand-in for umeng's push intent-service base: each intent the service receives is a push message,
- * handed to onMessage.
- */
+// Stand-in for umeng push's UmengBaseIntentService (no registry serves umeng push): each intent the
+// service receives is a push message, handed to onMessage.
 package com.umeng.message;
 
 import android.app.IntentService;

@@ -52,10 +52,6 @@ public abstract class BaseSliderView {
         return this;
     }
 
-    public ScaleType getScaleType() {
-        return scaleType;
-    }
-
     public Bundle getBundle() {
         return bundle;
     }

@@ -29,7 +29,6 @@ public class BaiduMap {
     private final List<Overlay> overlays = new ArrayList<Overlay>();
     private final List<OnMarkerClickListener> markerClickListeners = new ArrayList<OnMarkerClickListener>();
     private MyLocationData myLocationData;
-    private boolean myLocationEnabled;
     private InfoWindow infoWindow;
 
     BaiduMap(MapView mapView) {
@@ -60,22 +59,15 @@ public class BaiduMap {
 
     /** Removes every overlay and the shown info window. */
     public void clear() {
-        for (Overlay overlay : overlays) {
-            overlay.removed = true;
-        }
         overlays.clear();
         hideInfoWindow();
     }
 
     /** Adds the overlay the options describe and returns it (a Marker for MarkerOptions). */
     public Overlay addOverlay(OverlayOptions options) {
-        Overlay overlay = options.createOverlay(this);
+        Overlay overlay = options.createOverlay();
         overlays.add(overlay);
         return overlay;
-    }
-
-    void remove(Overlay overlay) {
-        overlays.remove(overlay);
     }
 
     /** The markers now on the map, in the order they were added. */
@@ -96,10 +88,6 @@ public class BaiduMap {
         }
     }
 
-    public void removeMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListeners.remove(listener);
-    }
-
     /** A tap on a marker that is on the map: tells the listeners until one uses the tap up. */
     public boolean performMarkerClick(Marker marker) {
         if (!overlays.contains(marker)) {
@@ -113,12 +101,8 @@ public class BaiduMap {
         return false;
     }
 
+    /** The stand-in draws no my-location layer, so there is nothing to switch. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationData(MyLocationData data) {

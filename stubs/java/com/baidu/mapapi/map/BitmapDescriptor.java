@@ -1,19 +1,13 @@
 // Stand-in for the Baidu map SDK's BitmapDescriptor (no registry serves the SDK): the picture of a marker
-// or an info window, as a drawable resource or a view.
+// or an info window. The stand-in draws no marker, so it keeps only an info window's view.
 package com.baidu.mapapi.map;
 
 import android.view.View;
 
 public final class BitmapDescriptor {
-    final int resourceId;
     final View view;
 
-    BitmapDescriptor(int resourceId, View view) {
-        this.resourceId = resourceId;
+    BitmapDescriptor(View view) {
         this.view = view;
-    }
-
-    public int getResourceId() {
-        return resourceId;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Baidu map SDK's InfoWindow (no registry serves the SDK): a window shown over a point of
-// the map, with the listener told when it is tapped (BaiduMap.performInfoWindowClick).
+// the map, with the listener told when it is tapped (BaiduMap.performInfoWindowClick). The stand-in shows
+// it in the middle of the map, so it keeps no point or offset.
 package com.baidu.mapapi.map;
 
 import android.view.View;
@@ -14,32 +15,11 @@ public final class InfoWindow {
     }
 
     final View view;
-    final LatLng position;
-    final int yOffset;
     final OnInfoWindowClickListener listener;
 
     /** A window showing the picture, told of taps through the listener. */
     public InfoWindow(BitmapDescriptor picture, LatLng position, int yOffset, OnInfoWindowClickListener listener) {
-        this(picture.view, position, yOffset, listener);
-    }
-
-    /** A window showing the view, which handles its own taps. */
-    public InfoWindow(View view, LatLng position, int yOffset) {
-        this(view, position, yOffset, null);
-    }
-
-    private InfoWindow(View view, LatLng position, int yOffset, OnInfoWindowClickListener listener) {
-        this.view = view;
-        this.position = position;
-        this.yOffset = yOffset;
+        this.view = picture.view;
         this.listener = listener;
-    }
-
-    public View getView() {
-        return view;
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 }

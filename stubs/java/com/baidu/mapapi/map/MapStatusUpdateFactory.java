@@ -18,11 +18,6 @@ public final class MapStatusUpdateFactory {
         return new MapStatusUpdate(latLng, zoom, 0f);
     }
 
-    /** Goes to the given zoom level and keeps the centre. */
-    public static MapStatusUpdate zoomTo(float zoom) {
-        return new MapStatusUpdate(null, zoom, 0f);
-    }
-
     /** Zooms in one level. */
     public static MapStatusUpdate zoomIn() {
         return new MapStatusUpdate(null, null, 1f);

@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap(this);
-    private boolean resumed;
-    private boolean destroyed;
 
     public MapView(Context context) {
         super(context);
@@ -29,29 +27,17 @@ public class MapView extends FrameLayout {
         return map;
     }
 
-    /** The screen calls this from its own onResume; the stand-in only notes it. */
+    /** The screen calls this from its own onResume; the stand-in has nothing to do. */
     public void onResume() {
-        resumed = true;
     }
 
-    /** The screen calls this from its own onPause; the stand-in only notes it. */
+    /** The screen calls this from its own onPause; the stand-in has nothing to do. */
     public void onPause() {
-        resumed = false;
     }
 
     /** The screen calls this from its own onDestroy; the map forgets its overlays then. */
     public void onDestroy() {
-        resumed = false;
-        destroyed = true;
         map.clear();
-    }
-
-    public boolean isResumed() {
-        return resumed;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 
     /** Puts the info window's view on top of the map, in place of any window shown before. */

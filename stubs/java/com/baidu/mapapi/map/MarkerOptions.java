@@ -7,7 +7,6 @@ import com.baidu.mapapi.model.LatLng;
 public final class MarkerOptions extends OverlayOptions {
     private LatLng position;
     private String title;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -19,16 +18,16 @@ public final class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    /** The stand-in draws no icon, so it keeps none. */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     @Override
-    Overlay createOverlay(BaiduMap map) {
+    Overlay createOverlay() {
         if (position == null) {
             throw new IllegalArgumentException("marker's position can not be null");
         }
-        return new Marker(map, title, position, icon);
+        return new Marker(title, position);
     }
 }

@@ -9,7 +9,6 @@ import org.json.JSONObject;
 
 public class Reply {
     public static final String TYPE_USER_REPLY = "user_reply";
-    public static final String TYPE_DEV_REPLY = "dev_reply";
     public static final String CONTENT_TYPE_TEXT_REPLY = "text_reply";
     public static final String CONTENT_TYPE_IMAGE_REPLY = "image_reply";
     public static final String STATUS_SENDING = "sending";

@@ -1,6 +1,5 @@
-/*
- * Stand-in for umeng's feedback push switch. No push server is reachable here, so init does nothing.
- */
+// Stand-in for umeng feedback's FeedbackPush switch (no registry serves umeng feedback). No push server
+// is reachable here, so init does nothing.
 package com.umeng.fb.push;
 
 import android.content.Context;

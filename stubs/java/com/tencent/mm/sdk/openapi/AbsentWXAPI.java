@@ -25,11 +25,6 @@ public final class AbsentWXAPI implements IWXAPI {
     }
 
     @Override
-    public boolean isWXAppInstalled() {
-        return false;
-    }
-
-    @Override
     public boolean sendReq(SendMessageToWX.Req request) {
         if (request != null && request.checkArgs()) {
             lastRequest = request;

@@ -6,7 +6,5 @@ import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 public interface IWXAPI {
     boolean registerApp(String appId);
 
-    boolean isWXAppInstalled();
-
     boolean sendReq(SendMessageToWX.Req request);
 }
