@@ -20,7 +20,8 @@ public class PreferenceSets {
 
         String raw = sharedPreferences.getString(key, null);
 
-        if(raw != null) {
+        // An empty set is stored as an empty string, which reads back as an empty set.
+        if(raw != null && !raw.isEmpty()) {
             // The delimiter is used as a regex by split, so a delimiter holding regex characters
             // splits differently from the join; an item containing the delimiter comes back as
             // several items.
@@ -34,8 +35,7 @@ public class PreferenceSets {
 	public static void putStringSet(
 			SharedPreferences sharedPreferences, String key, Set<String> stringSet) {
 
-        // An empty set is stored as an empty string, which reads back as a set holding one empty
-        // string rather than an empty set.
+        // An empty set is stored as an empty string.
         String result = StringUtils.join(stringSet.toArray(), sharedPreferences.getString("com.example.delimiter", ","));
 
 		@SuppressLint("CommitPrefEdits")

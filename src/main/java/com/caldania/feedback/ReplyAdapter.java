@@ -53,15 +53,13 @@ public class ReplyAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             if ("dev_reply".equals(reply.type)) {
-                // A dev row holds no contentImage. An image_reply from the developer would
-                // dereference null at that field.
                 convertView = LayoutInflater.from(context).inflate(Layout.layoutDevReply, null);
                 holder.devAvatar = (ImageView) convertView.findViewById(Id.idDevAvatar);
             } else {
                 convertView = LayoutInflater.from(context).inflate(Layout.layoutUserReply, null);
-                holder.contentImage = (ImageView) convertView.findViewById(Id.idContentImage);
                 holder.userAvatar = (ImageView) convertView.findViewById(Id.idUserAvatar);
             }
+            holder.contentImage = (ImageView) convertView.findViewById(Id.idContentImage);
             holder.contentText = (TextView) convertView.findViewById(Id.idContentText);
             holder.sendingProgress = (ProgressBar) convertView.findViewById(Id.idProgress);
             holder.failIcon = (ImageView) convertView.findViewById(Id.idFailIcon);
@@ -89,9 +87,7 @@ public class ReplyAdapter extends BaseAdapter {
             com.umeng.fb.image.a_2.a().a(com.umeng.fb.util.c.b(context, reply.reply_id), holder.contentImage, getMinScreenSize(context));
         }else if(reply.content_type.equals("text_reply")){
             holder.contentText.setVisibility(View.VISIBLE);
-            if ("user_reply".equals(reply.type)) {
-                holder.contentImage.setVisibility(View.GONE);
-            }
+            holder.contentImage.setVisibility(View.GONE);
             holder.contentText.setText(reply.content);
         }
 

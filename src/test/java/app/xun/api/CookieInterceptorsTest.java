@@ -86,4 +86,13 @@ public class CookieInterceptorsTest {
         // A response setting nothing leaves the kept cookies as they were.
         assertEquals("adminsid=abc123|lang=zh", get(client, "/order"));
     }
+
+    @Test
+    public void anEmptySetReadsBackEmpty() {
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        PreferenceSets.putStringSet(prefs, "kept", new java.util.HashSet<String>());
+        assertEquals(0, PreferenceSets.getStringSet(prefs, "kept").size());
+        com.caldania.core.util.PreferencesUtil.putStringSet(prefs, "kept", new java.util.HashSet<String>());
+        assertEquals(0, com.caldania.core.util.PreferencesUtil.getStringSet(prefs, "kept").size());
+    }
 }

@@ -42,4 +42,18 @@ public class ReplyAdapterTest {
         assertEquals(View.GONE, rows[1].findViewById(R.id.time_text).getVisibility());
         assertEquals(View.VISIBLE, rows[2].findViewById(R.id.time_text).getVisibility());
     }
+
+    @Test
+    public void aDeveloperPictureThenTextInTheSameRow() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("umeng_feedback", Context.MODE_PRIVATE).edit().putString("conversation", "["
+                + reply("dev_reply", "", 0).replace("text_reply", "image_reply") + "," + reply("dev_reply", "", 1) + "]").commit();
+        ReplyAdapter adapter = new ReplyAdapter(context);
+        adapter.setConversation(new Conversation(context));
+        View row = adapter.getView(0, null, new FrameLayout(context));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.content_image).getVisibility());
+        adapter.getView(1, row, new FrameLayout(context));
+        assertEquals(View.GONE, row.findViewById(R.id.content_image).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.content_text).getVisibility());
+    }
 }

@@ -74,8 +74,11 @@ public class QQShare implements ShareTarget {
 
     @Override
     public void shareToCircle() {
-        // Reuses params from the last share or shareImage call; params is null until one of them
-        // has run.
+        // Reuses params from the last share or shareImage call; before either has run, the web
+        // page this share was made with is sent.
+        if (params == null) {
+            this.fillWebParams(new ShareWebPage(title, description, targetUrl));
+        }
         tencent.b(activity, params, new QQShareListener(this.activity));
     }
 

@@ -20,7 +20,8 @@ class OkClickListener implements DialogInterface.OnClickListener {
                 builder.datePicker.getMonth(),
                 builder.datePicker.getDayOfMonth(),
                 builder.timePicker.getCurrentHour(),
-                builder.timePicker.getCurrentMinute());
+                builder.timePicker.getCurrentMinute(), 0);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         if(builder.listener != null){
             builder.listener.onDateTimeSet(calendar.getTime());

@@ -43,9 +43,9 @@ public abstract class OnLoadMoreScrollListener extends
 			totalItemCount = layoutManager.getItemCount();
 			Log.i("next", "lastVisibleItem" + lastVisibleItem);
 			Log.i("next", "tatal" + totalItemCount);
-			// The trigger needs the second-to-last item to be the last visible one. For 20 items
-			// that is position 18, so a fling that reveals position 19 does not load.
-			if (lastVisibleItem == totalItemCount - 2 && isScrollingDown) {
+			// The trigger needs the last data item or the footer after it to be visible: for 20
+			// rows, position 18 or 19.
+			if (lastVisibleItem >= totalItemCount - 2 && isScrollingDown) {
 				Log.i("next", "到底了");
 				onLoadMore();
 			}

@@ -19,7 +19,8 @@ public class PreferencesUtil {
     {
         Set<String> out = new LinkedHashSet<String>();
         String base = sp.getString(key, null);
-        if (base != null)
+        // An empty set is stored as an empty string, which reads back as an empty set.
+        if (base != null && !base.isEmpty())
             out.addAll(Arrays.asList(base.split(sp.getString("com.example.delimiter", ","))));
         return out;
     }

@@ -53,13 +53,13 @@ public class ImageCompressor extends com.umeng.fb.image.b {
 		Bitmap bitmap = null;
 		boolean result = true;
 		try {
-			// A null decode writes no pixels but still creates an empty target file and returns
-			// true.
+			// Content that does not decode as an image writes no file and fails.
 			bitmap = a(decodeSampled(context, imageUri));
-			fos = new FileOutputStream(targetFile);
-			if (bitmap != null) {
-				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+			if (bitmap == null) {
+				return false;
 			}
+			fos = new FileOutputStream(targetFile);
+			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
 		} catch (Exception e) {
 			result = false;
 			// A failed write removes the partial file.

@@ -159,4 +159,11 @@ public class SharePopViewTest {
         assertEquals(View.GONE, content.findViewById(R.id.share_wechat_circle).getVisibility());
         assertEquals(View.VISIBLE, content.findViewById(R.id.share_qq).getVisibility());
     }
+
+    @Test
+    public void qqFeedShareBeforeAnyOtherShareSendsThePage() {
+        new app.xun.share.qq.QQShare(activity, "租车优惠", null, "周末八折", "http://example.test/a").shareToCircle();
+        assertEquals("qzone", Tencent.lastRequestTarget);
+        assertEquals("http://example.test/a", Tencent.lastRequest.getString("targetUrl"));
+    }
 }

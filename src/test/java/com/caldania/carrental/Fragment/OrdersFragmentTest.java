@@ -106,7 +106,7 @@ public class OrdersFragmentTest {
         }
         open();
         AppTesting.waitFor(() -> rows() == 11);
-        fragment.recyclerView.smoothScrollToPosition(9);
+        fragment.recyclerView.smoothScrollToPosition(10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppTesting.waitFor(() -> rows() == 12);
 

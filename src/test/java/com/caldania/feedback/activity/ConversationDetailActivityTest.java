@@ -61,4 +61,22 @@ public class ConversationDetailActivityTest {
         assertTrue(size.outWidth + " px", size.outWidth > 0 && size.outWidth <= 1280);
         assertEquals(View.VISIBLE, list.getAdapter().getView(1, null, list).findViewById(R.id.content_image).getVisibility());
     }
+
+    @Test
+    public void aPickedFileThatIsNoPictureIsNotSent() throws Exception {
+        ConversationDetailActivity screen = Robolectric.buildActivity(ConversationDetailActivity.class).setup().get();
+        ListView list = (ListView) screen.findViewById(com.caldania.feedback.FeedbackResources.Id.idFeedbackContent);
+        File note = new File(screen.getCacheDir(), "note.txt");
+        try (FileOutputStream out = new FileOutputStream(note)) {
+            out.write("不是图片".getBytes("UTF-8"));
+        }
+        screen.findViewById(R.id.feedback_image).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(note)));
+        long end = System.currentTimeMillis() + 2000;
+        AppTesting.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(0, list.getAdapter().getCount());
+        String[] kept = new File(screen.getFilesDir(), "umeng_fb_images").list();
+        assertTrue(kept == null || kept.length == 0);
+    }
 }
