@@ -49,7 +49,7 @@ public abstract class BaseApiClient<API> {
 
 
         RestAdapter.Builder builder = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setEndpoint(getRoot())
                 .setErrorHandler(new NetworkErrorHandler())
                 .setClient(new OkClient(okHttpClient));

@@ -160,7 +160,7 @@ public class CarActivity extends OAuthActivity implements DataLoader {
     private void requestActivityByDate(String date) {
         // The base URL can be overridden through the "URL" preference; the fallback is used when
         // none is stored.
-        String prefixUrl = getSharedPreferences("URL", MODE_PRIVATE).getString("URL", "http://admin.carrental.example/");
+        String prefixUrl = getSharedPreferences("URL", MODE_PRIVATE).getString("URL", "https://admin.carrental.example/");
         RequestParams params = new RequestParams();
         params.put("date", date);
         HttpUtils.getWithParams(prefixUrl + "index.php?ctl=public&act=carappactivity", params, new CarResponseHandler(this));

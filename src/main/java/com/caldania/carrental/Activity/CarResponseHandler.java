@@ -27,10 +27,11 @@ class CarResponseHandler extends AsyncHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
         ActivityInfo info = JsonUtil.fromJson(new String(bytes), ActivityInfo.class);
         List<ActivityInfo.DatasBean> datas = info.getDatas();
-        // This assumes the response has at least one entry; an empty list throws
-        // IndexOutOfBoundsException.
-        activity.activityInfo = datas.get(0);
-        activity.bookCarReq.setCouponcode(activity.activityInfo.getCouponcode());
+        // With no activity that day the list is reloaded without a coupon.
+        if (datas != null && !datas.isEmpty()) {
+            activity.activityInfo = datas.get(0);
+            activity.bookCarReq.setCouponcode(activity.activityInfo.getCouponcode());
+        }
         // The coupon code must be set before loadData so that the reload includes it.
         activity.loadData();
     }

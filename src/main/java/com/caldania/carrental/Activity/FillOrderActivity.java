@@ -261,7 +261,7 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
      */
     final void fetchActivities(String date) {
         progressDialog.show();
-        String url_default = "http://service.example/";
+        String url_default = "https://service.example/";
         SharedPreferences sharedPreferences = getSharedPreferences("URL", MODE_PRIVATE);
         String prefix_url = sharedPreferences.getString("URL", url_default);
         // The prefix is concatenated directly, so a stored value must end with "/".

@@ -9,8 +9,8 @@ import cz.msebera.android.httpclient.Header;
 import java.util.List;
 
 /**
- * Same as CarResponseHandler: the first activity entry's coupon is applied before loadData. An
- * empty list throws.
+ * Same as CarResponseHandler: the first activity entry's coupon is applied before the cars are
+ * priced again. With no activity that day, or no answer, they are priced without one.
  */
 class FillOrderResponseHandler extends AsyncHttpResponseHandler {
     final FillOrderActivity activity;
@@ -21,15 +21,17 @@ class FillOrderResponseHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
-
+        activity.searchCars();
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
         ActivityInfo info = JsonUtil.fromJson(new String(bytes), ActivityInfo.class);
         List<ActivityInfo.DatasBean> datas = info.getDatas();
-        activity.activityData = datas.get(0);
-        activity.bookCarReq.setCouponcode(activity.activityData.getCouponcode());
+        if (datas != null && !datas.isEmpty()) {
+            activity.activityData = datas.get(0);
+            activity.bookCarReq.setCouponcode(activity.activityData.getCouponcode());
+        }
         activity.searchCars();
     }
 }

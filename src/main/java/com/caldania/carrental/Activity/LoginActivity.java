@@ -207,7 +207,8 @@ public class LoginActivity extends AppCompatActivity  {
   @Override
   public boolean onTouchEvent(MotionEvent event) {
     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-    return imm.hideSoftInputFromWindow(getCurrentFocus()
+    View focus = getCurrentFocus();
+    return focus != null && imm.hideSoftInputFromWindow(focus
             .getWindowToken(), 0);
 
   }

@@ -1,5 +1,6 @@
 package com.caldania.carrental.Activity;
 
+import com.caldania.carrental.net.ToastUtil;
 import com.logging.printer.LogPrinter;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -26,7 +27,11 @@ class OrderCancelHttpHandler extends AsyncHttpResponseHandler {
         LogPrinter.tag("order");
         LogPrinter.printRaw(new String(responseBody));
         orderDetailActivity.progressDialog.dismiss();
-        // Any HTTP success counts as cancelled; the response body is not checked.
+        // The bank's answer carries the bill only when the refund went through.
+        if (!new String(responseBody).contains("BillNo")) {
+            ToastUtil.showToast("退款失败");
+            return;
+        }
         orderDetailActivity.cancelled = true;
         orderDetailActivity.cancelSucessAlert();
         orderDetailActivity.loadOrder();

@@ -404,7 +404,7 @@ public class OrderDetailActivity extends OAuthActivity implements DataLoader {
         // If no URL was saved, this default address is used. Every later payment request builds on
         // baseUrl.
         SharedPreferences sp=getSharedPreferences("URL", Activity.MODE_PRIVATE);
-        baseUrl  = sp.getString("URL","http://api.rental.example/");
+        baseUrl  = sp.getString("URL","https://api.rental.example/");
 
         RequestParams params = new RequestParams();
         params.put("BillNo",billNo);

@@ -62,7 +62,7 @@ public class PayActivity extends AppCompatActivity {
             amount = ((CarOrderCreateResp) getIntent().getSerializableExtra(OrderDetailActivity.EXTRA_CAR_ORDER_CREATE_RESP)).getTotal();
         }
         SharedPreferences sp = getSharedPreferences("URL", MODE_PRIVATE);
-        baseUrl = sp.getString("URL", "http://api.rental.example/");
+        baseUrl = sp.getString("URL", "https://api.rental.example/");
 
         RequestParams params = new RequestParams();
         params.put("BillNo", billNo);

@@ -6,6 +6,7 @@ import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -86,8 +87,10 @@ public class CarPlaceAdapter extends BaseRecyclerAdapter {
      * Splits on runs of spaces, e.g. " 110  120 " becomes "110,120" and then {"110", "120"}.
      */
     private String[] splitPhones(String phone){
-        // An empty number leaves the previous list in place and returns it.
-        if (phone.isEmpty()||phone.equals("")){
+        // An empty or missing number gives one empty entry, as before any place was shown, so the
+        // previous place's numbers are not offered.
+        if (TextUtils.isEmpty(phone)){
+            phones = new String[]{""};
             return phones;
         }
         phone=phone.trim();

@@ -16,9 +16,12 @@ class CarMarketPlaceCallback implements ApiCallback<List<Place>> {
 
 	@Override
 	public void onSuccess(List<Place> list) {
-		// The first store after airport-first sorting becomes the default; an empty list throws
-		// here.
+		// The first store after airport-first sorting becomes the default; with no store the
+		// choice stays open.
 		List<Place> places = CarPlaceFragment.sortAirportFirst(list);
+		if (places.isEmpty()) {
+			return;
+		}
 		fragment.place = places.get(0);
 		String carPlaceName = fragment.place.getName();
 		// The chosen place is kept even when the market views are gone; only their text is

@@ -17,22 +17,25 @@ class CouponActivityResponseHandler extends AsyncHttpResponseHandler {
 	}
 
 	/**
-	 * A failed request neither starts the car screen nor shows any message.
+	 * A failed request opens the car screen with no coupon, as a day without activity does.
 	 */
 	@Override
 	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-		// failures are ignored
+		CarActivity.start(fragment.getActivity(), fragment.place, fragment.bookReq, fragment.isActivity);
 	}
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		// Takes only the first activity entry's coupon code, then opens the car screen with the
-		// place, the booking request and the activity flag.
+		// place, the booking request and the activity flag; a day without activity opens it with
+		// no coupon.
 		String json = new String(responseBody);
 		ActivityInfo info = JsonUtil.fromJson(json, ActivityInfo.class);
 		List<ActivityInfo.DatasBean> data = info.getDatas();
-		fragment.activityData = data.get(0);
-		fragment.bookReq.setCouponcode(fragment.activityData.getCouponcode());
+		if (data != null && !data.isEmpty()) {
+			fragment.activityData = data.get(0);
+			fragment.bookReq.setCouponcode(fragment.activityData.getCouponcode());
+		}
 		CarActivity.start(fragment.getActivity(), fragment.place, fragment.bookReq, fragment.isActivity);
 	}
 

@@ -484,7 +484,7 @@ public class DetermineTravelFragment extends Fragment {
 	private void requestActivities(String date) {
 		// The base url comes from the "URL" preference and falls back to the built-in host. It
 		// must end with "/" for the path appended below.
-		String prefixUrl = getActivity().getSharedPreferences("URL", Context.MODE_PRIVATE).getString("URL", "http://admin2.carrental.example/");
+		String prefixUrl = getActivity().getSharedPreferences("URL", Context.MODE_PRIVATE).getString("URL", "https://admin2.carrental.example/");
 		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 		params.put("date", date);
 		HttpUtils.getWithParams(prefixUrl +

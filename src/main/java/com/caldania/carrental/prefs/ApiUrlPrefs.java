@@ -15,7 +15,7 @@ public class ApiUrlPrefs {
 
     public static String getApiUrl(Context context){
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        return sp.getString(KEY, "http://api.carrental.example/");
+        return sp.getString(KEY, "https://api.carrental.example/");
     }
 
 }

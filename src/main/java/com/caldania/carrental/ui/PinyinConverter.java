@@ -64,7 +64,7 @@ public class PinyinConverter {
                         temp = t[0];
                     }
                     if (type == PinyinCase.FIRSTUPPER) {
-                        temp = (t[0].toUpperCase().charAt(0)) + temp.substring(1);
+                        temp = (temp.toUpperCase().charAt(0)) + temp.substring(1);
                     }
                     // The separator goes after every converted character except the last one in
                     // the string; ASCII characters never get a separator.

@@ -213,8 +213,8 @@ public class TimePickerPopup implements View.OnClickListener {
 
 		switch (v.getId()) {
 		case R.id.popResetGetCarTimeRl:
-			// Disables the tab that was just chosen so a second tap cannot trigger another
-			// showPrevious or showNext.
+			// Disables the tab that was just chosen; each tab shows its own page, so a tap on the
+			// tab already shown stays on it.
 			v.setEnabled(false);
 			returnCarTimeLayout.setEnabled(true);
 			animateTab(1);
@@ -222,12 +222,12 @@ public class TimePickerPopup implements View.OnClickListener {
 					R.color.grey_600));
 			getCarTimeStrText.setTextColor(activity.getResources().getColor(
 					R.color.red_500));
-			switcher.showPrevious();
+			switcher.setDisplayedChild(0);
 			break;
 		case R.id.popResetReturnCarTimeRl:
 			v.setEnabled(false);
 			getCarTimeLayout.setEnabled(true);
-			switcher.showNext();
+			switcher.setDisplayedChild(1);
 			returnCarTimeStrText.setTextColor(activity.getResources().getColor(
 					R.color.red_500));
 			getCarTimeStrText.setTextColor(activity.getResources().getColor(

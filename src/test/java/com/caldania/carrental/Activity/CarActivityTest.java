@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.DatePicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.ViewSwitcher;
 
 import com.caldania.carrental.Adapter.CarAdapter;
 import com.caldania.carrental.Api.SimpleApi;
@@ -72,6 +73,17 @@ public class CarActivityTest {
                 .putExtra("extra_book_car_req", req).putExtra(CarActivity.IS_ACTIVITY, activity);
     }
 
+    /** The same request on days after the seed's activities (they run to 2030). */
+    static Intent withoutActivity(Intent cars) {
+        BookCarReqInfo req = (BookCarReqInfo) cars.getSerializableExtra("extra_book_car_req");
+        Calendar when = Calendar.getInstance();
+        when.set(2031, Calendar.MARCH, 1, 10, 0);
+        req.setGetCarTime(when.getTime());
+        when.add(Calendar.DATE, 2);
+        req.setReturnCarTime(when.getTime());
+        return cars.putExtra("extra_book_car_req", req);
+    }
+
     /** Opens the car list and waits for the server's cars. */
     static CarActivity openCars(Intent intent) {
         CarActivity cars = Robolectric.buildActivity(CarActivity.class, intent).setup().get();
@@ -124,6 +136,11 @@ public class CarActivityTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertEquals(0.5f, cars.getWindow().getAttributes().alpha, 0);
+        ViewSwitcher pages = (ViewSwitcher) popup.getContentView().findViewById(R.id.popResetTimeVs);
+        popup.getContentView().findViewById(R.id.popResetGetCarTimeRl).performClick();
+        assertEquals(0, pages.getDisplayedChild());
+        popup.getContentView().findViewById(R.id.popResetReturnCarTimeRl).performClick();
+        assertEquals(1, pages.getDisplayedChild());
         Calendar back = Calendar.getInstance();
         back.setTime(cars.bookCarReq.getReturnCarTime());
         back.add(Calendar.DATE, 3);
@@ -155,6 +172,18 @@ public class CarActivityTest {
         AppTesting.waitFor(() -> cars.activityInfo != null && first(cars).getActivitybonus() == 50f);
         assertEquals("CARAPP50", cars.bookCarReq.getCouponcode());
         assertEquals("CARAPP50", first(cars).getCouponcode());
+    }
+
+    @Test
+    public void activityModeOnADayWithoutActivityListsTheCarsForAPlainForm() {
+        CarActivity cars = openCars(withoutActivity(carsIntent(app, true)));
+        long end = System.currentTimeMillis() + 2000;
+        AppTesting.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(null, cars.activityInfo);
+        cars.recyclerView.measure(0, 0);
+        cars.recyclerView.layout(0, 0, 1000, 4000);
+        cars.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookBtn).performClick();
+        assertFalse(shadowOf(cars).getNextStartedActivity().getBooleanExtra("is_activity", true));
     }
 
     @Test

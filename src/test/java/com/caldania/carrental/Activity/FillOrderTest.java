@@ -56,7 +56,10 @@ public class FillOrderTest {
 
     /** The form as CarActivity opens it for the store's SUV (2 days: 260 x 2 + 50 x 2 + 20 = 640). */
     private FillOrderActivity open() {
-        Intent cars = CarActivityTest.carsIntent(app, false);
+        return open(CarActivityTest.carsIntent(app, false));
+    }
+
+    private FillOrderActivity open(Intent cars) {
         BookCarReqInfo req = (BookCarReqInfo) cars.getSerializableExtra("extra_book_car_req");
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         List<Car> found = SimpleApi.get(app).carsearch("北京", format.format(req.getGetCarTime()), "101", "101",
@@ -155,6 +158,25 @@ public class FillOrderTest {
         assertEquals("￥50.0", text(form.tvActivityMoney));
         assertEquals("APP下单立减50元，每单限用一次", text(form.tvActivityDetail));
         assertEquals(View.GONE, open().cardViewActivity.getVisibility());
+    }
+
+    /** Switches to paying in the store and back online, which looks up the day's activity again. */
+    private static void backToOnlinePay(FillOrderActivity form) {
+        form.rb2.setChecked(true);
+        AppTesting.waitFor(() -> !form.progressDialog.isShowing());
+        form.rb1.setChecked(true);
+        AppTesting.waitFor(() -> !form.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aDayWithoutActivityOrAFailedLookupPricesTheFormWithoutACoupon() {
+        FillOrderActivity later = open(CarActivityTest.withoutActivity(CarActivityTest.carsIntent(app, false)));
+        backToOnlinePay(later);
+        assertEquals("640.0元", text(later.totalTv));
+        app.getSharedPreferences("URL", Context.MODE_PRIVATE).edit().putString("URL", "http://127.0.0.1:1/").commit();
+        FillOrderActivity form = open();
+        backToOnlinePay(form);
+        assertEquals("640.0元", text(form.totalTv));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.caldania.carrental.R;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 /** The password login, opened from the SMS login screen's normal-login button. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,5 +149,24 @@ public class LoginActivityTest {
 
         assertFalse(login.isFinishing());
         assertFalse(login.progressDialog.isShowing());
+    }
+
+    @Test
+    public void theLoginRequestIsNotWrittenToTheLog() {
+        saveAccount(app, PHONE, Md5Util.md5("123456"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowLog.clear();
+        login.btnLogin.performClick();
+        AppTesting.waitFor(login::isFinishing);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains(Md5Util.md5("123456")) || item.msg.contains("adminsid"));
+        }
+    }
+
+    @Test
+    public void aTouchWithNoFocusedFieldIsTaken() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(null, login.getCurrentFocus());
+        assertFalse(login.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
     }
 }

@@ -189,6 +189,22 @@ public class OrderDetailActivityTest {
     }
 
     @Test
+    public void aRefundTheBankRefusesIsNotShownAsCancelled() {
+        app.getSharedPreferences("payType", Context.MODE_PRIVATE).edit().putString("type", "在线支付").commit();
+        String orderId = createOrder(app);
+        server.markPaid(orderId.substring(3));
+        OrderDetailActivity detail = open(orderId);
+        detail.cancelBtn.performClick();
+        AppTesting.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        // The bank knows no such bill when the refund comes, and answers with no body.
+        org.robolectric.util.ReflectionHelpers.setField(detail, "billNo", "0");
+        press(DialogInterface.BUTTON_POSITIVE);
+        AppTesting.waitFor(() -> "退款失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.cancelled);
+        assertFalse(detail.progressDialog.isShowing());
+    }
+
+    @Test
     public void failedCancelShowsTheServersMessage() {
         // The seed's phone booking is bound to no user, so the server refuses to cancel it.
         OrderDetailActivity detail = open("CAR2611250002");

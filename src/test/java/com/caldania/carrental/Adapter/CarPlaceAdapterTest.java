@@ -23,13 +23,15 @@ public class CarPlaceAdapterTest {
     }
 
     @Test
-    public void phonesSplitOnSpacesAndAnEmptyFieldKeepsTheLastNumbers() {
+    public void phonesSplitOnSpacesAndAnEmptyFieldOffersNoNumber() {
         CarPlaceAdapter adapter = new CarPlaceAdapter();
         ShareListActivity activity = Robolectric.buildActivity(ShareListActivity.class).setup().get();
         adapter.showDialDialog(activity, place("A", " 110  120 "));
         assertArrayEquals(new String[]{"110", "120"}, adapter.phones);
         adapter.showDialDialog(activity, place("B", ""));
-        assertArrayEquals(new String[]{"110", "120"}, adapter.phones);
+        assertArrayEquals(new String[]{""}, adapter.phones);
+        adapter.showDialDialog(activity, new Gson().fromJson("{name:'C'}", Place.class));
+        assertArrayEquals(new String[]{""}, adapter.phones);
     }
 
     @Test

@@ -118,6 +118,9 @@ public class DetermineTravelTest {
         assertEquals("昆明", text(form.getCarCityTv));
         assertEquals("昆明长水机场店", text(form.getCarMarketTv));
         assertEquals("昆明", CityPrefs.getCity(app));
+        // An answer with no store leaves the store chosen.
+        new CarMarketPlaceCallback(form).onSuccess(new java.util.ArrayList<>());
+        assertEquals("昆明长水机场店", form.place.getName());
     }
 
     /** Sets the default zone so that the wall clock now reads hour:minute. */
@@ -272,6 +275,21 @@ public class DetermineTravelTest {
         Intent cars = shadowOf(host).getNextStartedActivity();
         assertEquals("CARAPP50", ((BookCarReqInfo) cars.getSerializableExtra("extra_book_car_req")).getCouponcode());
         assertTrue(cars.getBooleanExtra(CarActivity.IS_ACTIVITY, false));
+    }
+
+    @Test
+    public void activitySearchOnADayWithoutActivityOrAFailedLookupOpensTheCarsWithNoCoupon() {
+        DetermineTravelFragment form = open(trip().putExtra("activity", true)
+                .putExtra(DetermineTravelActivity.SEARCH_DATA, "北京,2031-03-01 09:00,2031-03-03 09:00"));
+        form.searchBtn.performClick();
+        Activity host = form.getActivity();
+        AppTesting.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent cars = shadowOf(host).getNextStartedActivity();
+        assertEquals(null, ((BookCarReqInfo) cars.getSerializableExtra("extra_book_car_req")).getCouponcode());
+        assertTrue(cars.getBooleanExtra(CarActivity.IS_ACTIVITY, false));
+        app.getSharedPreferences("URL", Context.MODE_PRIVATE).edit().putString("URL", "http://127.0.0.1:1/").commit();
+        form.searchBtn.performClick();
+        AppTesting.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
     }
 
     static String dialogMessage() {

@@ -32,4 +32,9 @@ public class CitySorterTest {
         // out so 沈阳 (SHENYANG) comes before 深圳 (SHENZHEN).
         assertEquals(Arrays.asList("北京", "长沙", "重庆", "上海", "沈阳", "深圳"), names);
     }
+
+    @Test
+    public void firstUpperCapitalisesTheReadingItTakes() throws Exception {
+        assertEquals("ChangSha", new PinyinConverter().toPinyin("长沙", "", PinyinConverter.PinyinCase.FIRSTUPPER));
+    }
 }

@@ -43,9 +43,10 @@ public abstract class BaseApiClient<API> {
             okHttpClient.interceptors().add(new AddAdminsidInterceptor(mContext));
             okHttpClient.interceptors().add(new ReceivedAdminsidInterceptor(mContext));
         }
-        // FULL logging writes request and response bodies, headers included, to the log.
+        // Nothing of the requests is logged, since their headers and bodies carry the session and
+        // the user's data.
         RestAdapter.Builder builder = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setEndpoint(getRoot())
                 .setClient(new OkClient(okHttpClient));
         RestAdapter restAdapter = builder.build();
