@@ -41,6 +41,7 @@ class LoginCallback implements ApiCallback<LoginResp> {
         LoginStatePrefs.setLoginState(loginActivity, loginResp.isResult());
         // The activity is finished before the "PayID" preferences are written, so anything reading
         // them in onActivityResult may not see the new values yet.
+        loginActivity.progressDialog.dismiss();
         loginActivity.finishWithResult();
         SharedPreferences sp = loginActivity.getSharedPreferences("PayID", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();

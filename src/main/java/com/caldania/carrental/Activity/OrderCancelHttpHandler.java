@@ -17,8 +17,9 @@ class OrderCancelHttpHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        // A failure closes the dialog only, with no message and no change to the order state.
+        // A failure closes the dialog and says so, with no change to the order state.
         orderDetailActivity.progressDialog.dismiss();
+        ToastUtil.showToast("网络请求失败");
     }
 
     @Override

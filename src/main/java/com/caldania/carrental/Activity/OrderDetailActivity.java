@@ -47,6 +47,7 @@ import com.squareup.picasso.Picasso;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen that shows one rental order. It loads the order through the background worker and
@@ -233,7 +234,7 @@ public class OrderDetailActivity extends OAuthActivity implements DataLoader {
         payType = sp.getString("type","");
 
         //获取当前日期：格式yyyyMMdd
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMdd");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMdd", Locale.US);
         // The date is taken once, when the screen is created. Every query and refund from this
         // screen sends that same eight-digit yyyyMMdd value, even if the day changes while it
         // stays open.

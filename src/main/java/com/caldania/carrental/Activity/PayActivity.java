@@ -18,6 +18,7 @@ import com.loopj.android.http.RequestParams;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Pays an order on the bank's page: the server gives the merchant's pay codes for the bill, the
@@ -52,7 +53,7 @@ public class PayActivity extends AppCompatActivity {
         // its first three characters, dated today.
         orderId = getIntent().getStringExtra(OrderDetailActivity.EXTRA_ORDER_ID);
         billNo = orderId.substring(3);
-        date = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        date = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
         // From the order's detail the order itself comes along; right after booking, the answer to
         // the booking does.
         Order order = (Order) getIntent().getSerializableExtra(OrderDetailActivity.ORDER);

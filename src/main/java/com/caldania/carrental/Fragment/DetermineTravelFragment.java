@@ -157,9 +157,12 @@ public class DetermineTravelFragment extends Fragment {
 
 		View view = inflater.inflate(R.layout.activity_determine_travel_temp, container, false);
 
-		// The worker is stopped in onDestroy, not onDestroyView, so it outlives a view recreation.
-		apiManager = new BackgroundWorker();
-		apiManager.startFor(this);
+		// The worker is stopped in onDestroy, not onDestroyView, so it outlives a view recreation
+		// and is started only once.
+		if (apiManager == null) {
+			apiManager = new BackgroundWorker();
+			apiManager.startFor(this);
+		}
 
 		// Views must be injected before initFromArguments, which writes to them and to their tags.
 		ButterKnife.inject(this, view);

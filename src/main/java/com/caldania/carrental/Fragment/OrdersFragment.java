@@ -107,9 +107,12 @@ public class OrdersFragment extends BaseListFragment implements DataLoader {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.activity_orders, container, false);
         // The worker is started before the first load in loadInitialOrders, because tasks posted
-        // to it need a running worker. It is stopped in onDestroy, not in onDestroyView.
-        apiManager = new BackgroundWorker();
-        apiManager.startFor(this);
+        // to it need a running worker. It is stopped in onDestroy, not in onDestroyView, so it is
+        // started only once.
+        if (apiManager == null) {
+            apiManager = new BackgroundWorker();
+            apiManager.startFor(this);
+        }
         ButterKnife.inject(this, v);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -279,6 +282,7 @@ public class OrdersFragment extends BaseListFragment implements DataLoader {
 
         @Override
         public void onError(String msg) {
+            ToastUtil.show(msg);
         }
 
         /**

@@ -70,11 +70,13 @@ public class InfoPopup {
     }
 
     public void bindCar(Car mCar, String insure2Vis) {
-        // "1" hides the second insurance line. A null insure2Vis throws here.
+        // "1" hides the second insurance line and any other value shows it. A null insure2Vis
+        // throws here.
         if (insure2Vis.equals("1")) {
             insuranceFee2PerDayText.setVisibility(View.GONE);
 
         } else {
+            insuranceFee2PerDayText.setVisibility(View.VISIBLE);
             insuranceFee2PerDayText.setText(String.format("不计免赔保险费/日：%s元", mCar.getInsurancefee2perday()));
         }
 

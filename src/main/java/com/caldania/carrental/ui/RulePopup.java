@@ -58,12 +58,12 @@ public class RulePopup {
 	}
 
 	public void hide(Activity activity) {
-		// The panel becomes GONE before its exit animation starts.
+		// The exit animation starts before the panel becomes GONE, so it is still drawn.
+		ruleBody.startAnimation(ruleExitAnim);
 		ruleBody.setVisibility(View.GONE);
 		ruleBackground.setVisibility(View.GONE);
 		ruleLayout.setBackgroundColor(activity.getResources().getColor(
 				R.color.white));
-		ruleBody.startAnimation(ruleExitAnim);
 		ruleArrow.startAnimation(downArrowAnim);
 	}
 
