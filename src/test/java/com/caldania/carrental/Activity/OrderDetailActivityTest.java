@@ -174,8 +174,8 @@ public class OrderDetailActivityTest {
         assertEquals(View.GONE, detail.payCard.getVisibility());
     }
 
-    @Test
-    public void cancelOfAnOrderPaidOnlineRefundsIt() {
+    /** Books an order paid online, opens it and taps cancel; answers the screen at the bill's dialog. */
+    private OrderDetailActivity cancelPaidOnline() {
         app.getSharedPreferences("payType", Context.MODE_PRIVATE).edit().putString("type", "在线支付").commit();
         String orderId = createOrder(app);
         server.markPaid(orderId.substring(3));
@@ -183,6 +183,12 @@ public class OrderDetailActivityTest {
         assertEquals("590元", detail.prePayTv.getText().toString());
         detail.cancelBtn.performClick();
         AppTesting.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        return detail;
+    }
+
+    @Test
+    public void cancelOfAnOrderPaidOnlineRefundsIt() {
+        OrderDetailActivity detail = cancelPaidOnline();
         press(DialogInterface.BUTTON_POSITIVE);
         AppTesting.waitFor(() -> "订单状态:已取消".equals(detail.stateTv.getText().toString()));
         assertEquals("0元", detail.prePayTv.getText().toString());
@@ -190,12 +196,7 @@ public class OrderDetailActivityTest {
 
     @Test
     public void aRefundTheBankRefusesIsNotShownAsCancelled() {
-        app.getSharedPreferences("payType", Context.MODE_PRIVATE).edit().putString("type", "在线支付").commit();
-        String orderId = createOrder(app);
-        server.markPaid(orderId.substring(3));
-        OrderDetailActivity detail = open(orderId);
-        detail.cancelBtn.performClick();
-        AppTesting.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        OrderDetailActivity detail = cancelPaidOnline();
         // The bank knows no such bill when the refund comes, and answers with no body.
         org.robolectric.util.ReflectionHelpers.setField(detail, "billNo", "0");
         press(DialogInterface.BUTTON_POSITIVE);
