@@ -177,8 +177,7 @@ public class CarActivityTest {
     @Test
     public void activityModeOnADayWithoutActivityListsTheCarsForAPlainForm() {
         CarActivity cars = openCars(withoutActivity(carsIntent(app, true)));
-        long end = System.currentTimeMillis() + 2000;
-        AppTesting.waitFor(() -> System.currentTimeMillis() > end);
+        AppTesting.runFor(2000);
         assertEquals(null, cars.activityInfo);
         cars.recyclerView.measure(0, 0);
         cars.recyclerView.layout(0, 0, 1000, 4000);

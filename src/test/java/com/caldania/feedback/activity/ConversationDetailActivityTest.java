@@ -73,8 +73,7 @@ public class ConversationDetailActivityTest {
         screen.findViewById(R.id.feedback_image).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(note)));
-        long end = System.currentTimeMillis() + 2000;
-        AppTesting.waitFor(() -> System.currentTimeMillis() > end);
+        AppTesting.runFor(2000);
         assertEquals(0, list.getAdapter().getCount());
         String[] kept = new File(screen.getFilesDir(), "umeng_fb_images").list();
         assertTrue(kept == null || kept.length == 0);
