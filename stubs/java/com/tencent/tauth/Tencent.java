@@ -1,8 +1,7 @@
 // Stand-in for the Tencent QQ SDK's Tencent entry point (no registry serves the SDK), for a device where
-// the QQ app is not installed. The names a and b are the ones the share library calls: a shares to a QQ
-// friend, b to QZone. Each checks the request, keeps it as QQ would have received it (lastRequest and
-// lastRequestTarget, for a test to read), and then reports to the listener, as an absent QQ does, that
-// QQ is not installed.
+// the QQ app is not installed. shareToQQ shares to a QQ friend, shareToQzone to QZone. Each checks the
+// request, keeps it as QQ would have received it (lastRequest and lastRequestTarget, for a test to read),
+// and then reports to the listener, as an absent QQ does, that QQ is not installed.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -37,12 +36,12 @@ public class Tencent {
     }
 
     /** Shares to a QQ friend. */
-    public void a(Activity activity, Bundle params, IUiListener listener) {
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         send("qq", params, listener);
     }
 
     /** Shares to QZone. */
-    public void b(Activity activity, Bundle params, IUiListener listener) {
+    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
         send("qzone", params, listener);
     }
 

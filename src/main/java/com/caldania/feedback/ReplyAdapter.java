@@ -84,7 +84,7 @@ public class ReplyAdapter extends BaseAdapter {
             holder.contentImage.setVisibility(View.VISIBLE);
             // Images load by reply_id through the feedback library, sized to the shorter screen
             // side.
-            com.umeng.fb.image.a_2.a().a(com.umeng.fb.util.c.b(context, reply.reply_id), holder.contentImage, getMinScreenSize(context));
+            com.umeng.fb.image.a.a().a(com.umeng.fb.util.c.b(context, reply.reply_id), holder.contentImage, getMinScreenSize(context));
         }else if(reply.content_type.equals("text_reply")){
             holder.contentText.setVisibility(View.VISIBLE);
             holder.contentImage.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public class QQShare implements ShareTarget {
         params.putString("appName", "示例应用");
         params.putString("imageUrl", imageUrl);
 
-        tencent.a(activity, params, new QQShareListener(this.activity));
+        tencent.shareToQQ(activity, params, new QQShareListener(this.activity));
     }
 
     public void shareImage() {
@@ -69,7 +69,7 @@ public class QQShare implements ShareTarget {
 
         params.putInt("req_type", 5);
         params.putString("imageLocalUrl", imageUrl);
-        tencent.a(activity, params, new QQShareListener(this.activity));
+        tencent.shareToQQ(activity, params, new QQShareListener(this.activity));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class QQShare implements ShareTarget {
         if (params == null) {
             this.fillWebParams(new ShareWebPage(title, description, targetUrl));
         }
-        tencent.b(activity, params, new QQShareListener(this.activity));
+        tencent.shareToQzone(activity, params, new QQShareListener(this.activity));
     }
 
     private void fillWebParams(ShareWebPage webPage) {

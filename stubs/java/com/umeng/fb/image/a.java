@@ -1,5 +1,5 @@
 // Stand-in for umeng feedback's image loader, under the name the feedback code calls
-// (com.umeng.fb.image.a_2; no registry serves umeng feedback). a() gives the one loader; a(path, view,
+// (com.umeng.fb.image.a; no registry serves umeng feedback). a() gives the one loader; a(path, view,
 // maxSide) shows the image file in the view, read at a size whose longer side is not much over maxSide.
 package com.umeng.fb.image;
 
@@ -11,10 +11,10 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class a_2 {
-    private static final a_2 INSTANCE = new a_2();
+public class a {
+    private static final a INSTANCE = new a();
 
-    public static a_2 a() {
+    public static a a() {
         return INSTANCE;
     }
 
