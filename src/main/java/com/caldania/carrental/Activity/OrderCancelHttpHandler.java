@@ -1,8 +1,8 @@
 package com.caldania.carrental.Activity;
 
 import com.caldania.carrental.net.ToastUtil;
-import com.logging.printer.LogPrinter;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.orhanobut.logger.Logger;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -25,8 +25,8 @@ class OrderCancelHttpHandler extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // The raw response is logged under the "order" tag.
-        LogPrinter.tag("order");
-        LogPrinter.printRaw(new String(responseBody));
+        Logger.t("order");
+        Logger.json(new String(responseBody));
         orderDetailActivity.progressDialog.dismiss();
         // The bank's answer carries the bill only when the refund went through.
         if (!new String(responseBody).contains("BillNo")) {

@@ -3,8 +3,8 @@ package com.caldania.carrental.Activity;
 import com.caldania.carrental.Api.CMBOrderInfo;
 import com.caldania.carrental.net.JsonUtil;
 import com.caldania.carrental.net.ToastUtil;
-import com.logging.printer.LogPrinter;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.orhanobut.logger.Logger;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -25,8 +25,8 @@ class OrderQueryHttpHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        LogPrinter.tag("order");
-        LogPrinter.print(new String(responseBody), new Object[0]);
+        Logger.t("order");
+        Logger.d(new String(responseBody));
         String s = new String(responseBody);
         orderDetailActivity.progressDialog.dismiss();
         // a response containing a bill number carries the bank's order info

@@ -5,8 +5,8 @@ import android.view.View;
 import com.caldania.carrental.Api.CMBOrderInfo;
 import com.caldania.carrental.net.JsonUtil;
 import com.caldania.carrental.net.ToastUtil;
-import com.logging.printer.LogPrinter;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.orhanobut.logger.Logger;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -28,8 +28,8 @@ class OrderStatusHttpHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        LogPrinter.tag("order");
-        LogPrinter.print(new String(responseBody), new Object[0]);
+        Logger.t("order");
+        Logger.d(new String(responseBody));
         String s = new String(responseBody);
         orderDetailActivity.progressDialog.dismiss();
 
