@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+
 import app.xun.share.ImageCacheUtil;
 import app.xun.share.qq.QQShare;
 import app.xun.share.wechat.ImageShareTask;
@@ -33,9 +35,9 @@ public class ShareImgOnlyHelperIml implements ShareHelper {
 
     @Override
     public void share2wetchatCirle() {
-        // Scene 1 is set on the shared task and never reset, so a later friend share from this
-        // instance also uses scene 1.
-        imageShare.setScene(1);
+        // The timeline scene is set on the shared task and never reset, so a later friend share from
+        // this instance also goes to the timeline.
+        imageShare.setScene(SendMessageToWX.Req.WXSceneTimeline);
         imageShare.send();
     }
 

@@ -34,27 +34,26 @@ public class SharePopView {
 
     public SharePopView(Activity activity) {
         this.activity = activity;
-        View layout = LayoutInflater.from(activity).inflate(ResourceIds.ImageIds.ICON_ID, null);
-        wechatFriendButton = (LinearLayout) layout.findViewById(ResourceIds.StringIds.FOURTH_ID);
-        wechatCircleButton = (LinearLayout) layout.findViewById(ResourceIds.StringIds.THIRD_ID);
-        qqButton = (LinearLayout) layout.findViewById(ResourceIds.StringIds.SECOND_ID);
-        TextView cancel = (TextView) layout.findViewById(ResourceIds.StringIds.FIRST_ID);
+        View layout = LayoutInflater.from(activity).inflate(ResourceIds.LayoutIds.SHARE_POPUP, null);
+        wechatFriendButton = (LinearLayout) layout.findViewById(ResourceIds.ViewIds.SHARE_WECHAT_FRIEND);
+        wechatCircleButton = (LinearLayout) layout.findViewById(ResourceIds.ViewIds.SHARE_WECHAT_CIRCLE);
+        qqButton = (LinearLayout) layout.findViewById(ResourceIds.ViewIds.SHARE_QQ);
+        TextView cancel = (TextView) layout.findViewById(ResourceIds.ViewIds.SHARE_CANCEL);
         // Each listener reaches back into this view for popupWindow and shareHelper.
-        cancel.setOnClickListener(new SharePopView$1(this));
+        cancel.setOnClickListener(new SharePopCancelClickListener(this));
 
-        wechatFriendButton.setOnClickListener(new SharePopView$2(this));
-        wechatCircleButton.setOnClickListener(new SharePopView$3(this));
-        qqButton.setOnClickListener(new SharePopView$4(this));
+        wechatFriendButton.setOnClickListener(new SharePopWechatFriendClickListener(this));
+        wechatCircleButton.setOnClickListener(new SharePopWechatCircleClickListener(this));
+        qqButton.setOnClickListener(new SharePopQQClickListener(this));
 
         // Focusable, full width, sized to content.
         popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // Semi-transparent black backdrop.
-        ColorDrawable ColorPopDrawable = new ColorDrawable(0x90000000);
-        popupWindow.setBackgroundDrawable(ColorPopDrawable);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0x90000000));
         popupWindow.setOutsideTouchable(false);
-        popupWindow.setAnimationStyle(ResourceIds.StyleIds.STYLE_ID);
-        // Restores window alpha dimmed in getShareConfigMode.
-        popupWindow.setOnDismissListener(new SharePopView$5(this));
+        popupWindow.setAnimationStyle(ResourceIds.StyleIds.SHARE_POPUP_ANIMATION);
+        // Restores window alpha dimmed in showWithConfig.
+        popupWindow.setOnDismissListener(new SharePopDismissListener(this));
     }
 
     public void show(View view, ShareData data) {
@@ -65,7 +64,7 @@ public class SharePopView {
 
         // Replaced on every show, so results go to the latest helper only.
         shareHelper = new ShareWebHelperIml(activity, data);
-        getShareConfigMode(view, config);
+        showWithConfig(view, config);
     }
 
     public void show(View view, Bitmap bitmap) {
@@ -74,18 +73,18 @@ public class SharePopView {
 
     public void show(View view, Bitmap bitmap, ShareConfig config) {
         shareHelper = new ShareImgOnlyHelperIml(activity, bitmap);
-        getShareConfigMode(view, config);
+        showWithConfig(view, config);
     }
 
     /**
-     * Mode 1 hides QQ, mode 2 hides both WeChat buttons; null or 0 shows all. Hidden buttons are
-     * never made visible again, so a later show with another mode keeps them hidden.
+     * MODE_WECHAT hides QQ, MODE_QQ hides both WeChat buttons; null or MODE_BOTH shows all. Hidden
+     * buttons are never made visible again, so a later show with another mode keeps them hidden.
      */
-    public void getShareConfigMode(View view, ShareConfig config) {
-        if (config != null && config.getMode() != 0) {
-            if (config.getMode() == 1) {
+    public void showWithConfig(View view, ShareConfig config) {
+        if (config != null && config.getMode() != ShareConfig.MODE_BOTH) {
+            if (config.getMode() == ShareConfig.MODE_WECHAT) {
                 qqButton.setVisibility(View.GONE);
-            } else if (config.getMode() == 2) {
+            } else if (config.getMode() == ShareConfig.MODE_QQ) {
                 wechatFriendButton.setVisibility(View.GONE);
                 wechatCircleButton.setVisibility(View.GONE);
             }

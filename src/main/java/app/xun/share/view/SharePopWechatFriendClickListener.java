@@ -2,10 +2,10 @@ package app.xun.share.view;
 
 import android.view.View;
 
-class SharePopView$2 implements View.OnClickListener {
+class SharePopWechatFriendClickListener implements View.OnClickListener {
     final SharePopView owner;
 
-    SharePopView$2(SharePopView view) {
+    SharePopWechatFriendClickListener(SharePopView view) {
         owner = view;
     }
 

@@ -3,10 +3,10 @@ package app.xun.share.view;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-class SharePopView$5 implements PopupWindow.OnDismissListener {
+class SharePopDismissListener implements PopupWindow.OnDismissListener {
     final SharePopView owner;
 
-    SharePopView$5(SharePopView view) {
+    SharePopDismissListener(SharePopView view) {
         owner = view;
     }
 

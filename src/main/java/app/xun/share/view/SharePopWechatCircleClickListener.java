@@ -2,10 +2,10 @@ package app.xun.share.view;
 
 import android.view.View;
 
-class SharePopView$3 implements View.OnClickListener {
+class SharePopWechatCircleClickListener implements View.OnClickListener {
     final SharePopView owner;
 
-    SharePopView$3(SharePopView view) {
+    SharePopWechatCircleClickListener(SharePopView view) {
         owner = view;
     }
 

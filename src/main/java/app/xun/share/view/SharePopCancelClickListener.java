@@ -2,10 +2,10 @@ package app.xun.share.view;
 
 import android.view.View;
 
-class SharePopView$1 implements View.OnClickListener {
+class SharePopCancelClickListener implements View.OnClickListener {
     final SharePopView owner;
 
-    SharePopView$1(SharePopView view) {
+    SharePopCancelClickListener(SharePopView view) {
         owner = view;
     }
 

@@ -2,10 +2,10 @@ package app.xun.share.view;
 
 import android.view.View;
 
-class SharePopView$4 implements View.OnClickListener {
+class SharePopQQClickListener implements View.OnClickListener {
     final SharePopView owner;
 
-    SharePopView$4(SharePopView view) {
+    SharePopQQClickListener(SharePopView view) {
         owner = view;
     }
 
