@@ -21,7 +21,7 @@ public class AddAdminsidInterceptor implements Interceptor {
     }
 
     @Override
-    public com.squareup.okhttp.Response intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
 
         SharedPreferences sp=context.getSharedPreferences("api",Context.MODE_PRIVATE);

@@ -63,12 +63,12 @@ public abstract class BaseApiClient<API> {
         this.autoCookieEnabled = false;
     }
 
-    public void setmAddCookiesInterceptor(Interceptor mAddCookiesInterceptor) {
-        this.addCookiesInterceptor = mAddCookiesInterceptor;
+    public void setAddCookiesInterceptor(Interceptor addCookiesInterceptor) {
+        this.addCookiesInterceptor = addCookiesInterceptor;
     }
 
-    public void setmReceivedCookiesInterceptor(Interceptor mReceivedCookiesInterceptor) {
-        this.receiveCookiesInterceptor = mReceivedCookiesInterceptor;
+    public void setReceivedCookiesInterceptor(Interceptor receivedCookiesInterceptor) {
+        this.receiveCookiesInterceptor = receivedCookiesInterceptor;
     }
 
     protected abstract Class<API> getAPIClass();

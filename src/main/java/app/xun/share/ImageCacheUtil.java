@@ -19,17 +19,17 @@ public class ImageCacheUtil {
     public static String saveTempBitmap(Bitmap bmp, Context context) {
         // 获取应用信息
         PackageManager pm = context.getPackageManager();
-        String app_name = context.getApplicationInfo().loadLabel(pm).toString();
+        String appName = context.getApplicationInfo().loadLabel(pm).toString();
         // 判断app文件夹是否存在
         String sdcardPath = Environment.getExternalStorageDirectory().getPath();
-        File appDir = new File(sdcardPath + "/" + app_name);
+        File appDir = new File(sdcardPath + "/" + appName);
         // Only mkdir, not mkdirs, so the external storage root itself must already exist.
         if (!appDir.exists()) {
             appDir.mkdir();
         }
         // The fixed file name means each call overwrites the previous temp image; deleteTempBitmap
         // relies on this same path.
-        String newFilePath = sdcardPath + "/" + app_name + "/" + "temp_cropped.jpg";
+        String newFilePath = sdcardPath + "/" + appName + "/" + "temp_cropped.jpg";
         File file = new File(newFilePath);
         try {
             file.createNewFile();
@@ -55,9 +55,9 @@ public class ImageCacheUtil {
     public static void deleteTempBitmap(Context context){
         // 获取应用信息
         PackageManager pm = context.getPackageManager();
-        String app_name = context.getApplicationInfo().loadLabel(pm).toString();
+        String appName = context.getApplicationInfo().loadLabel(pm).toString();
         String sdcardPath = Environment.getExternalStorageDirectory().getPath();
-        File file = new File(sdcardPath + "/" + app_name + "/" + "temp_cropped.jpg");
+        File file = new File(sdcardPath + "/" + appName + "/" + "temp_cropped.jpg");
         
         if (file.exists()) {
             file.delete();

@@ -104,7 +104,7 @@ public abstract class ListApiTask<T extends List> implements Runnable {
                     break;
                 case 4: // 没有更多数据
                     if (callback instanceof PagedTaskCallback) {
-                        ((PagedTaskCallback) callback).onStart();
+                        ((PagedTaskCallback) callback).onNoMoreData();
                     }
                     break;
                 default:

@@ -49,10 +49,9 @@ public class QQShare implements ShareTarget {
 
     @Override
     public void share() {
-        ShareWebPage webPage = new ShareWebPage(title, description, targetUrl);
         // Must run before the putString calls, because fillWebParams replaces params with a new
         // Bundle.
-        this.fillWebParams(webPage);
+        this.fillWebParams(new ShareWebPage(title, description, targetUrl));
         params.putString("appName", "示例应用");
         params.putString("imageUrl", imageUrl);
 

@@ -24,7 +24,7 @@ class ShareThumbnailTask implements Runnable {
             TagLogger.logVerbose(owner, "photoImgUrl:" + owner.photoUrl);
             // Blocks this thread until the image loads; the result is 30x30 and later scaled up to
             // 150x150.
-            Bitmap bm = (Bitmap) Glide.with(owner.context).load(owner.photoUrl).asBitmap().into(30, 30).get();
+            Bitmap bm = Glide.with(owner.context).load(owner.photoUrl).asBitmap().into(30, 30).get();
             // If no bitmap comes back, nothing is sent and the caller gets no callback.
             if (bm != null) {
                 owner.shareTask = new WeChatWebShare(owner.context, owner.webPage, bm, 150, 150);

@@ -16,10 +16,10 @@ public abstract class WeChatShareBase implements WeChatShareTarget {
     private SendMessageToWX.Req request;
 
     public WeChatShareBase(Context context) {
-        String WETCHAT_APP_ID = AppConfig.getMetaData(context, "WETCHAT_APP_ID");
-        Log.v("BaseShare", "appId:" + WETCHAT_APP_ID);
-        api = WXAPIFactory.createWXAPI(context, WETCHAT_APP_ID, true);
-        api.registerApp(WETCHAT_APP_ID);
+        String appId = AppConfig.getMetaData(context, "WETCHAT_APP_ID");
+        Log.v("BaseShare", "appId:" + appId);
+        api = WXAPIFactory.createWXAPI(context, appId, true);
+        api.registerApp(appId);
 
         // transaction is the current time in milliseconds, so requests made in the same
         // millisecond get the same id.
@@ -38,8 +38,8 @@ public abstract class WeChatShareBase implements WeChatShareTarget {
     public void send() {
         // Marks the pending WeChat callback as a share rather than a login.
         ShareConfig.setWechatShareFlag();
-        boolean frame = api.sendReq(request);
-        Log.v(WeChatShareBase.class.getSimpleName(), "api.sendReq(req):" + frame);
+        boolean sent = api.sendReq(request);
+        Log.v(WeChatShareBase.class.getSimpleName(), "api.sendReq(req):" + sent);
     }
 
     public void setMessage(WXMediaMessage message) {

@@ -30,8 +30,7 @@ public class WeChatShareFacade implements ShareTarget{
     @Override
     public void share() {
         Log.v(WeChatShareFacade.class.getSimpleName(), "share2Friend");
-        int sceneSession = SendMessageToWX.Req.WXSceneSession;
-        shareWithScene(sceneSession);
+        shareWithScene(SendMessageToWX.Req.WXSceneSession);
     }
 
     /**
@@ -48,8 +47,7 @@ public class WeChatShareFacade implements ShareTarget{
     @Override
     public void shareToCircle() {
         Log.v(WeChatShareFacade.class.getSimpleName(), "share2Circle");
-        int sceneTimeLine = SendMessageToWX.Req.WXSceneTimeline;
-        shareWithScene(sceneTimeLine);
+        shareWithScene(SendMessageToWX.Req.WXSceneTimeline);
     }
 
 }

@@ -54,7 +54,7 @@ public class TaskChainTest {
         public void onSuccess(List<String> result) { events.add("first:" + result); }
         public void onError(String msg) { events.add("error:" + msg); }
         public void onPage(List<String> result) { events.add("page:" + result); }
-        public void onStart() { events.add("empty"); }
+        public void onNoMoreData() { events.add("empty"); }
     }
 
     class FixedTask extends ApiTask<String> {
