@@ -578,10 +578,10 @@ public class CarRentalServer {
 
     private String activityPage() {
         StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>活动</title></head><body>");
-        for (JsonElement activity : seed.getAsJsonArray("activities")) {
-            JsonObject a = activity.getAsJsonObject();
-            html.append("<p>").append(a.get("detail").getAsString()).append("（").append(a.get("startdate").getAsString())
-                    .append(" 至 ").append(a.get("enddate").getAsString()).append("，优惠码 ").append(a.get("couponcode").getAsString()).append("）</p>");
+        for (JsonElement element : seed.getAsJsonArray("activities")) {
+            JsonObject activity = element.getAsJsonObject();
+            html.append("<p>").append(activity.get("detail").getAsString()).append("（").append(activity.get("startdate").getAsString())
+                    .append(" 至 ").append(activity.get("enddate").getAsString()).append("，优惠码 ").append(activity.get("couponcode").getAsString()).append("）</p>");
         }
         return html.append("</body></html>").toString();
     }

@@ -163,7 +163,7 @@ public class ReplyAdapter extends BaseAdapter {
         replies.clear();
         replies.addAll(conv.getReplyList());
         // Notify data is updated.
-        ReplyAdapter.this.notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 
     private int getMinScreenSize(Context context) {

@@ -47,7 +47,7 @@ class SlidingTabStrip extends LinearLayout {
     * */
     private final SimpleTabColorizer defaultColorizer;
 
-    private int selectedIndicatorColor = Color.BLACK;
+    private int selectedTextColor = Color.BLACK;
     private int unselectedTextColor = Color.GRAY;
 
     private SlidingTabLayout.TabColorizer customColorizer;
@@ -103,14 +103,13 @@ class SlidingTabStrip extends LinearLayout {
         final SlidingTabLayout.TabColorizer tabColorizer = customColorizer != null ? customColorizer : defaultColorizer;
 
         for(int i = 0; i < tabCount; i++){
-            int color = selectedPosition == i ? this.selectedIndicatorColor : unselectedTextColor;
-            View tv = this.getChildAt(i);
-            ((TextView) tv).setTextColor(color);
+            int color = selectedPosition == i ? this.selectedTextColor : unselectedTextColor;
+            ((TextView) this.getChildAt(i)).setTextColor(color);
         }
         // 画出当前选中tab下的指示线
         if (tabCount > 0) {
             final View selectedTitle = getChildAt(selectedPosition);
-            ((TextView)selectedTitle).setTextColor(this.selectedIndicatorColor);
+            ((TextView)selectedTitle).setTextColor(this.selectedTextColor);
 
             int left = selectedTitle.getLeft();
             int right = selectedTitle.getRight();

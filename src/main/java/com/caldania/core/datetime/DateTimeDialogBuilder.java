@@ -35,9 +35,7 @@ public class DateTimeDialogBuilder extends AlertDialog.Builder {
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
 
-        long datenowL = calendar.getTimeInMillis();
-
-        datePicker.setMinDate(datenowL);
+        datePicker.setMinDate(calendar.getTimeInMillis());
 
         if(date == null){
             date = new Date();

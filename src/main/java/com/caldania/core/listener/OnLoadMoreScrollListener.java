@@ -55,7 +55,6 @@ public abstract class OnLoadMoreScrollListener extends
 	@Override
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		super.onScrolled(recyclerView, dx, dy);
-		super.onScrolled(recyclerView, dx, dy);
 		// Any positive dx or dy counts as forward scrolling. Zero or negative values clear the
 		// flag, so a final upward nudge blocks loading.
 		if(dx > 0 || dy > 0){

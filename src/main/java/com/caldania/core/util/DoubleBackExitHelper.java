@@ -26,10 +26,9 @@ public class DoubleBackExitHelper {
         if (!exitPending) {
             exitPending = true;
             Toast.makeText(activity, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-            Timer tTask = new Timer();
             // A second press within 2000 ms finishes the activity. Each first press starts a new
             // Timer thread.
-            tTask.schedule(new ResetExitFlagTask(this), 2000);
+            new Timer().schedule(new ResetExitFlagTask(this), 2000);
         } else {
             activity.finish();
         }

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
  * 获取屏幕尺寸工具
  */
 public class ScreenMetrics {
-	DisplayMetrics displayMetrics = new android.util.DisplayMetrics();
+	DisplayMetrics displayMetrics = new DisplayMetrics();
 	public ScreenMetrics(Activity activity){
 		// Sizes are captured once in the constructor and are not updated after rotation.
 		activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

@@ -13,14 +13,14 @@ final class CompressTask extends AsyncTask<Void, Void, Boolean> {
 
 	final Context context;
 	final Uri uri;
-	final String filePath;
+	final String fileName;
 	final Handler handler;
 
-	CompressTask(Context context, Uri uri, String filePath, Handler handler) {
+	CompressTask(Context context, Uri uri, String fileName, Handler handler) {
 		super();
 		this.context = context;
 		this.uri = uri;
-		this.filePath = filePath;
+		this.fileName = fileName;
 		this.handler = handler;
 	}
 
@@ -36,16 +36,16 @@ final class CompressTask extends AsyncTask<Void, Void, Boolean> {
 	}
 
 	protected Boolean compress(Void... params) {
-		return ImageCompressor.compressToFile(context, uri, filePath);
+		return ImageCompressor.compressToFile(context, uri, fileName);
 	}
 
 	protected void handleResult(Boolean result) {
 		super.onPostExecute(result);
-		// Only success sends a message, with the target path in obj. Failure sends nothing to the
+		// Only success sends a message, with the file name in obj. Failure sends nothing to the
 		// handler.
 		if (result) {
 			Message message = new Message();
-			message.obj = filePath;
+			message.obj = fileName;
 			handler.sendMessage(message);
 		}
 	}

@@ -16,23 +16,23 @@ public final class DateUtil {
     @SuppressLint("SimpleDateFormat")
     public static String formatRelative(long time, String defPattern) {
         long currentTime = System.currentTimeMillis();
-        String endTime = formatDate(time, "HH:mm");
+        String timeOfDay = formatDate(time, "HH:mm");
         String result;
         switch (getRelativeDayOffset(new Date(time), new Date(currentTime))) {
             case -1:
-                result = "昨天" + " " + endTime;
+                result = "昨天" + " " + timeOfDay;
                 break;
             case -2:
-                result = "前天" + " " + endTime;
+                result = "前天" + " " + timeOfDay;
                 break;
             case 1:
-                result = "今天" + " " + endTime;
+                result = "今天" + " " + timeOfDay;
                 break;
             case 2:
-                result = "明天" + " " + endTime;
+                result = "明天" + " " + timeOfDay;
                 break;
             case 3:
-                result = "后天" + " " + endTime;
+                result = "后天" + " " + timeOfDay;
                 break;
 
             default:
@@ -78,13 +78,13 @@ public final class DateUtil {
         SimpleDateFormat targetSdf = new SimpleDateFormat("yyyy-MM-dd");
         String nowDt = targetSdf.format(now);
 
-        Date now_zone_0;
+        Date todayMidnight;
         try {
-            now_zone_0 = targetSdf.parse(nowDt);
+            todayMidnight = targetSdf.parse(nowDt);
 
             // Offsets are measured from that midnight. If today starts at 00:00, then 23:00
             // yesterday is -1 h and gives -1, and 30 hours later gives 2.
-            long timeDiff = judgeTime.getTime() - now_zone_0.getTime();
+            long timeDiff = judgeTime.getTime() - todayMidnight.getTime();
 
             if (timeDiff >= 0) {
                 if(timeDiff < DateUtils.DAY_IN_MILLIS) {

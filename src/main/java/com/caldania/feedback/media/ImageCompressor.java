@@ -36,18 +36,18 @@ public class ImageCompressor extends com.umeng.fb.image.b {
 	 * @param handler 压缩后执行的回调
 	 */
 	public static void compressAsync(Context context, Uri imageUri,
-									 String targetPath, Handler handler) {
-		new CompressTask(context, imageUri, targetPath, handler).execute();
+									 String fileName, Handler handler) {
+		new CompressTask(context, imageUri, fileName, handler).execute();
 	}
 
 	/**
 	 * 同步方式缩放
 	 */
 	static boolean compressToFile(Context context, Uri imageUri,
-								  String targetPath) {
+								  String fileName) {
 		// JPEG quality on the 0–100 scale.
 		int quality = 80;
-		String filePath = com.umeng.fb.util.c.b(context, targetPath);
+		String filePath = com.umeng.fb.util.c.b(context, fileName);
 		File targetFile = new File(filePath);
 		FileOutputStream fos = null;
 		Bitmap bitmap = null;
@@ -87,7 +87,7 @@ public class ImageCompressor extends com.umeng.fb.image.b {
 	private static synchronized Bitmap decodeSampled(Context context, Uri imageUri)
 			throws IOException {
 		Bitmap bitmap = null;
-		int widthRatio;
+		int sampleSize;
 		ContentResolver contentResolver = context.getContentResolver();
 		InputStream in = contentResolver.openInputStream(imageUri);
 		BitmapFactory.Options options = new BitmapFactory.Options();
@@ -106,14 +106,14 @@ public class ImageCompressor extends com.umeng.fb.image.b {
 		}
 		int maxSide = getScreenMaxSide(context);
 		if (largestSide <= maxSide) {
-			widthRatio = 1;
+			sampleSize = 1;
 		} else {
 			// Integer division: a 3000 px side on a 1920 px screen gives 1, so no downsampling
 			// happens until the image is twice the screen size.
-			widthRatio = largestSide / maxSide;
+			sampleSize = largestSide / maxSide;
 		}
 		options.inJustDecodeBounds = false;
-		options.inSampleSize = widthRatio;
+		options.inSampleSize = sampleSize;
 		in = contentResolver.openInputStream(imageUri);
 		bitmap = BitmapFactory.decodeStream(in, null, options);
 		in.close();
