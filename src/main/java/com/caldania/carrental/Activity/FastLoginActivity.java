@@ -69,8 +69,8 @@ public class FastLoginActivity extends AppCompatActivity{
 
   private void setupViews() {
     SmsCodeController smsCodeController = new SmsCodeController(this,apiClient, phoneEt,getCodeTv, codeEt, fastLoginBtn);
-    smsCodeController.setSubmitListener(new FastLoginDialogCallback(FastLoginActivity.this));
-    normalBtn.setOnClickListener(new FastLoginButtonListener(this));
+    smsCodeController.setSubmitListener(new FastLoginSubmitListener(FastLoginActivity.this));
+    normalBtn.setOnClickListener(new FastLoginNormalLoginListener(this));
   }
 
   //点击登录按钮

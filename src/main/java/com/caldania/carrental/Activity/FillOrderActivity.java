@@ -46,7 +46,7 @@ import com.caldania.carrental.R;
 import com.caldania.carrental.auth.ResultConverter;
 import com.caldania.carrental.ui.InfoPopup;
 import com.caldania.carrental.ui.InsurancePopup;
-import com.caldania.carrental.ui.PaymentHelper;
+import com.caldania.carrental.ui.WindowDimmer;
 import com.caldania.carrental.ui.RulePopup;
 import com.caldania.carrental.net.HttpUtils;
 import com.caldania.carrental.prefs.DriverNamePrefs;
@@ -166,7 +166,7 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
     private PopupWindow insurancePopupWindow;
     ProgressDialog progressDialog;
     private BackgroundWorker backgroundWorker;
-    private PaymentHelper paymentHelper = new PaymentHelper();
+    private WindowDimmer windowDimmer = new WindowDimmer();
     RulePopup rulePopup;
     @InjectView(R.id.ll_bottom)
     CardView llBottom;
@@ -221,7 +221,7 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
         rb1.setChecked(true);
         rulePopup = new RulePopup(this, car);
         showRuleLyl.setOnClickListener(new FillOrderRuleToggleListener(this));
-        showRulebg.setOnClickListener(new FillOrderRuleShowListener(this));
+        showRulebg.setOnClickListener(new FillOrderRuleHideListener(this));
         insurancefee2perdayCb.setOnCheckedChangeListener(new InsuranceCheckListener());
         insurancefee2perdayRv.setOnClickListener(new InsuranceFeeCheckToggleListener(this));
         // Runs after showCarInfo has set isActivity and activityData; with isActivity true,

@@ -203,15 +203,13 @@ public class OrderDetailActivity extends OAuthActivity implements DataLoader {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // The listener class names do not match the buttons they are attached to. Go by what each
-        // listener does, not by its name.
-        cancelBtn.setOnClickListener(new OrderRefreshClickListener(this));
+        cancelBtn.setOnClickListener(new OrderCancelClickListener(this));
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在取消...");
 
-        callBtn.setOnClickListener(new OrderCloseClickListener(this));
-        payBtn.setOnClickListener(new OrderClickListener(this));
+        callBtn.setOnClickListener(new OrderCallClickListener(this));
+        payBtn.setOnClickListener(new OrderPayClickListener(this));
 
 
         orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);

@@ -167,13 +167,13 @@ public class DetermineTravelFragment extends Fragment {
 		// Views must be injected before initFromArguments, which writes to them and to their tags.
 		ButterKnife.inject(this, view);
 		initFromArguments();
-		getCarCityRl.setOnClickListener(new DetermineTravelStartPickClickListener(this));
-		returnCarCityRl.setOnClickListener(new DetermineTravelSubmitClickListener(this));
-		getTimeLl.setOnClickListener(new DetermineTravelViewClickListener(this));
-		returnCarTimeLl.setOnClickListener(new DetermineTravelPickerClickListener(this));
+		getCarCityRl.setOnClickListener(new DetermineTravelGetCarCityClickListener(this));
+		returnCarCityRl.setOnClickListener(new DetermineTravelReturnCarCityClickListener(this));
+		getTimeLl.setOnClickListener(new DetermineTravelGetCarTimeClickListener(this));
+		returnCarTimeLl.setOnClickListener(new DetermineTravelReturnCarTimeClickListener(this));
 		searchBtn.setOnClickListener(new ActionClickListener());
 		getCarMarket.setOnClickListener(new ActionClickListener());
-		returnCarMarket.setOnClickListener(new DetermineTravelConfirmClickListener(this));
+		returnCarMarket.setOnClickListener(new DetermineTravelReturnCarMarketClickListener(this));
 
 		return view;
 	}

@@ -152,8 +152,8 @@ public class OrdersFragment extends BaseListFragment implements DataLoader {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled result for request 111 closes the whole host activity.
-        if (requestCode == 111) {
+        // A cancelled login asked for by MyOAuthApiCallback closes the whole host activity.
+        if (requestCode == MyOAuthApiCallback.REQUEST_LOGIN) {
             if (resultCode == Activity.RESULT_CANCELED) {
                 getActivity().finish();
             }
@@ -390,7 +390,7 @@ public class OrdersFragment extends BaseListFragment implements DataLoader {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime((Date) v.getTag());
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
-                new OrdersPickupDateSetListener(this, v),
+                new OrdersStartDateSetListener(this, v),
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
@@ -401,7 +401,7 @@ public class OrdersFragment extends BaseListFragment implements DataLoader {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime((Date) v.getTag());
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
-                new OrdersReturnDateSetListener(this, v),
+                new OrdersEndDateSetListener(this, v),
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));

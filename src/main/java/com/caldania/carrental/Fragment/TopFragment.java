@@ -71,7 +71,7 @@ public class TopFragment extends Fragment {
         activityLl.setOnClickListener(new TopWebLinkClickListener(this));
         carRentalLl.setOnClickListener(new TopBookingClickListener(this));
         shareLl.setOnClickListener(new TopShareClickListener(this));
-        orderLl.setOnClickListener(new TopAccessClickListener(this));
+        orderLl.setOnClickListener(new TopOrdersClickListener(this));
         carType.setOnClickListener(new TopCarTypeClickListener(this));
         placeLl.setOnClickListener(new TopCarPlaceClickListener(this));
         return v;

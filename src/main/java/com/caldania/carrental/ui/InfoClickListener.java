@@ -19,7 +19,7 @@ class InfoClickListener implements View.OnClickListener {
             owner.popupWindow.dismiss();
         } else {
             owner.show(v);
-            owner.ruleWindow.onPopupShow(activity);
+            owner.windowDimmer.onPopupShow(activity);
         }
     }
 }

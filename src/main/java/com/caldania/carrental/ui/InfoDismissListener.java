@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.PopupWindow;
 
 /**
- * Tells the owner's PaymentHelper when the info pop-up has been dismissed.
+ * Tells the owner's WindowDimmer when the info pop-up has been dismissed.
  */
 class InfoDismissListener implements PopupWindow.OnDismissListener {
     final InfoPopup owner;
@@ -17,6 +17,6 @@ class InfoDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        owner.ruleWindow.onPopupDismiss(activity);
+        owner.windowDimmer.onPopupDismiss(activity);
     }
 }

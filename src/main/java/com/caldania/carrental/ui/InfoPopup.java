@@ -28,7 +28,7 @@ public class InfoPopup {
     TextView overFeeText;
     ImageView closeButton;
     private Activity activity;
-    PaymentHelper ruleWindow = new PaymentHelper();
+    WindowDimmer windowDimmer = new WindowDimmer();
 
     /**
      * Inflates the pop-up and wires the info icon to toggle it; the returned window is the one

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.PopupWindow;
 
 /**
- * Passes dismissal of the insurance pop-up on to the owner's PaymentHelper.
+ * Passes dismissal of the insurance pop-up on to the owner's WindowDimmer.
  */
 class InsuranceDismissListener implements PopupWindow.OnDismissListener {
     final InsurancePopup owner;
@@ -17,6 +17,6 @@ class InsuranceDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        owner.ruleWindow.onPopupDismiss(activity);
+        owner.windowDimmer.onPopupDismiss(activity);
     }
 }

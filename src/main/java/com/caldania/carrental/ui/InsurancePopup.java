@@ -17,7 +17,7 @@ public class InsurancePopup {
 
     PopupWindow popupWindow;
     ImageView iconView;
-    PaymentHelper ruleWindow = new PaymentHelper();
+    WindowDimmer windowDimmer = new WindowDimmer();
     private Activity activity;
 
     /**
@@ -40,6 +40,6 @@ public class InsurancePopup {
         popupWindow.setAnimationStyle(R.style.PopupAnimation);
         popupWindow.showAtLocation(view, Gravity.CENTER_HORIZONTAL, 0, 0);
         // Every show is matched by onPopupDismiss in InsuranceDismissListener.
-        ruleWindow.onPopupShow(activity);
+        windowDimmer.onPopupShow(activity);
     }
 }

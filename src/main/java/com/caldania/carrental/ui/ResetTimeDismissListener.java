@@ -3,7 +3,7 @@ package com.caldania.carrental.ui;
 import android.widget.PopupWindow;
 
 /**
- * Passes pop-up dismissal on to the owner's PaymentHelper.
+ * Passes pop-up dismissal on to the owner's WindowDimmer.
  */
 class ResetTimeDismissListener implements PopupWindow.OnDismissListener {
     final TimePickerPopup owner;
@@ -14,6 +14,6 @@ class ResetTimeDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        owner.ruleWindow.onPopupDismiss(owner.activity);
+        owner.windowDimmer.onPopupDismiss(owner.activity);
     }
 }

@@ -51,7 +51,7 @@ public class TimePickerPopup implements View.OnClickListener {
 	int tabOffset;
 
 	ScreenMetrics displayHelper;
-	PaymentHelper ruleWindow;
+	WindowDimmer windowDimmer;
 
 	BookCarReqInfo reqInfo ;
 	View contentView;
@@ -66,7 +66,7 @@ public class TimePickerPopup implements View.OnClickListener {
 		reqInfo = mBookCarReqInfo;
 		displayHelper = new ScreenMetrics(activity);
 		screenWidth = displayHelper.getWidthPixels();
-		ruleWindow = new PaymentHelper();
+		windowDimmer = new WindowDimmer();
 		init();
 	}
 
@@ -282,7 +282,7 @@ public class TimePickerPopup implements View.OnClickListener {
 
 		popupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
 
-		PaymentHelper ph = new PaymentHelper();
+		WindowDimmer ph = new WindowDimmer();
 
 		ph.onPopupShow(activity);
 	}

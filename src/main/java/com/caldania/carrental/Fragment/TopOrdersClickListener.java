@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the orders view.
  */
-class TopAccessClickListener implements View.OnClickListener {
+class TopOrdersClickListener implements View.OnClickListener {
 	final TopFragment fragment;
 
-	TopAccessClickListener(TopFragment fragment) {
+	TopOrdersClickListener(TopFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -2,16 +2,16 @@ package com.caldania.carrental.Activity;
 
 import android.view.View;
 
-class OrderRefreshClickListener implements View.OnClickListener {
+class OrderPayClickListener implements View.OnClickListener {
     final OrderDetailActivity orderDetailActivity;
 
-    OrderRefreshClickListener(OrderDetailActivity orderDetailActivity) {
+    OrderPayClickListener(OrderDetailActivity orderDetailActivity) {
         this.orderDetailActivity = orderDetailActivity;
     }
 
     @Override
     public void onClick(View v) {
-        // Reloads the order information.
-        orderDetailActivity.refreshOrderInfo();
+        // Opens payment.
+        orderDetailActivity.goToPay();
     }
 }

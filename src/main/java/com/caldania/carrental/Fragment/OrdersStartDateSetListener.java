@@ -11,11 +11,11 @@ import java.util.Date;
 /**
  * The time of day is kept from the current moment; only year, month and day come from the picker.
  */
-class OrdersPickupDateSetListener implements DatePickerDialog.OnDateSetListener {
+class OrdersStartDateSetListener implements DatePickerDialog.OnDateSetListener {
 	final OrdersFragment fragment;
 	final View view;
 
-	OrdersPickupDateSetListener(OrdersFragment fragment, View view) {
+	OrdersStartDateSetListener(OrdersFragment fragment, View view) {
 		this.fragment = fragment;
 		this.view = view;
 	}

@@ -5,10 +5,10 @@ import com.caldania.carrental.auth.SmsCodeController;
 /**
  * Starts fast login when SMS code submission fires.
  */
-class FastLoginDialogCallback implements SmsCodeController.SubmitListener {
+class FastLoginSubmitListener implements SmsCodeController.SubmitListener {
     final FastLoginActivity activity;
 
-    FastLoginDialogCallback(FastLoginActivity activity) {
+    FastLoginSubmitListener(FastLoginActivity activity) {
         this.activity = activity;
     }
 

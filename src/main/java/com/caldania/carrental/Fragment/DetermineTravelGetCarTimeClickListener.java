@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Tapping this view opens the pick-up date picker.
  */
-class DetermineTravelViewClickListener implements View.OnClickListener {
+class DetermineTravelGetCarTimeClickListener implements View.OnClickListener {
 
 	final DetermineTravelFragment fragment;
 
-	DetermineTravelViewClickListener(DetermineTravelFragment fragment) {
+	DetermineTravelGetCarTimeClickListener(DetermineTravelFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tapping this view opens the return date picker.
  */
-class DetermineTravelPickerClickListener implements View.OnClickListener {
+class DetermineTravelReturnCarTimeClickListener implements View.OnClickListener {
 	final DetermineTravelFragment fragment;
 
-	DetermineTravelPickerClickListener(DetermineTravelFragment fragment) {
+	DetermineTravelReturnCarTimeClickListener(DetermineTravelFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 /**
  * Dims the screen behind a pop-up while it shows and restores full brightness when it closes.
  */
-public class PaymentHelper {
+public class WindowDimmer {
 
     public void onPopupShow(Activity activity) {
         setWindowAlpha(activity, 0.5f);

@@ -11,11 +11,11 @@ import java.util.Date;
 /**
  * The time of day is kept from the current moment; only year, month and day come from the picker.
  */
-class OrdersReturnDateSetListener implements DatePickerDialog.OnDateSetListener {
+class OrdersEndDateSetListener implements DatePickerDialog.OnDateSetListener {
 	final OrdersFragment fragment;
 	final View view;
 
-	OrdersReturnDateSetListener(OrdersFragment fragment, View view) {
+	OrdersEndDateSetListener(OrdersFragment fragment, View view) {
 		this.fragment = fragment;
 		this.view = view;
 	}

@@ -2,9 +2,9 @@ package com.caldania.carrental.Activity;
 
 import android.view.View;
 
-class FillOrderRuleShowListener implements View.OnClickListener {
+class FillOrderRuleHideListener implements View.OnClickListener {
     final FillOrderActivity activity;
-    FillOrderRuleShowListener(FillOrderActivity activity) {
+    FillOrderRuleHideListener(FillOrderActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the city picker with request code 100.
  */
-class DetermineTravelStartPickClickListener implements View.OnClickListener {
+class DetermineTravelGetCarCityClickListener implements View.OnClickListener {
 	final DetermineTravelFragment fragment;
 
-	DetermineTravelStartPickClickListener(DetermineTravelFragment fragment) {
+	DetermineTravelGetCarCityClickListener(DetermineTravelFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -3,12 +3,12 @@ package com.caldania.carrental.Fragment;
 import android.view.View;
 
 /**
- * Confirming also goes through the cross-city dialog.
+ * Tapping the return store also goes through the cross-city dialog.
  */
-class DetermineTravelConfirmClickListener implements View.OnClickListener {
+class DetermineTravelReturnCarMarketClickListener implements View.OnClickListener {
 	final DetermineTravelFragment fragment;
 
-	DetermineTravelConfirmClickListener(DetermineTravelFragment fragment) {
+	DetermineTravelReturnCarMarketClickListener(DetermineTravelFragment fragment) {
 		this.fragment = fragment;
 	}
 

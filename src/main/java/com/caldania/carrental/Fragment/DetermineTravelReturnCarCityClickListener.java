@@ -3,13 +3,13 @@ package com.caldania.carrental.Fragment;
 import android.view.View;
 
 /**
- * Submitting goes through the cross-city dialog first.
+ * Tapping the return city goes through the cross-city dialog.
  */
-class DetermineTravelSubmitClickListener implements View.OnClickListener {
+class DetermineTravelReturnCarCityClickListener implements View.OnClickListener {
 
 	final DetermineTravelFragment fragment;
 
-	DetermineTravelSubmitClickListener(DetermineTravelFragment fragment) {
+	DetermineTravelReturnCarCityClickListener(DetermineTravelFragment fragment) {
 		this.fragment = fragment;
 	}
 
