@@ -2,7 +2,6 @@ package com.caldania.carrental.Activity;
 
 import android.view.View;
 
-import com.caldania.carrental.Model.ShareByCar;
 import com.caldania.core.listener.OnItemClickListener;
 import com.caldania.webview.WebViewActivity;
 
@@ -15,11 +14,11 @@ class ShareItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        // The position indexes shareList directly; each list entry must be a ShareByCar.
+        // The position indexes shareList directly.
         WebViewActivity.start(
                 view.getContext(),
-                ((ShareByCar) shareListActivity.shareList.get(position)).getIntroduceTitleTv(),
-                ((ShareByCar) shareListActivity.shareList.get(position)).getUrl(),
+                shareListActivity.shareList.get(position).getIntroduceTitleTv(),
+                shareListActivity.shareList.get(position).getUrl(),
                 false
         );
     }

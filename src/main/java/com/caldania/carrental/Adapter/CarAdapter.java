@@ -41,8 +41,7 @@ public class CarAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        int count = dataList.size();
-        return count;
+        return dataList.size();
     }
 
     public CarPlaceViewHolder newPlaceHolder(ViewGroup parent, int viewType) {

@@ -59,12 +59,12 @@ public class CarCityAdapter extends BaseRecyclerAdapter<City, RecyclerView.ViewH
      * Both colour branches are always set so recycled rows don't keep a stale highlight.
      */
     public void bindCityHolder(CarCityViewHolder viewHolder, int i) {
-        if (((City) getItem(i)).isChecked()) {
+        if (getItem(i).isChecked()) {
             viewHolder.tvCity.setTextColor(context.getResources().getColor(R.color.get_car_color));
         } else {
             viewHolder.tvCity.setTextColor(context.getResources().getColor(R.color.black));
         }
-        viewHolder.tvCity.setText(((City) getItem(i)).getCity());
+        viewHolder.tvCity.setText(getItem(i).getCity());
         // The listener gets the bound position, not the city.
         viewHolder.tvCity.setOnClickListener(new CarCityClickListener(this,i));
     }

@@ -10,11 +10,11 @@ import com.caldania.carrental.R;
  * Runs the call or the place action for the place the menu was opened for.
  */
 class CarPlaceMenuListener implements PopupMenu.OnMenuItemClickListener {
-	final MoreClickListener holder;
+	final MoreClickListener moreListener;
 	final View view;
 
-	CarPlaceMenuListener(MoreClickListener holder, View view) {
-		this.holder = holder;
+	CarPlaceMenuListener(MoreClickListener moreListener, View view) {
+		this.moreListener = moreListener;
 		this.view = view;
 	}
 
@@ -22,10 +22,10 @@ class CarPlaceMenuListener implements PopupMenu.OnMenuItemClickListener {
 	public boolean onMenuItemClick(MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.action_call:
-				holder.adapter.showDialDialog(view.getContext(), holder.place);
+				moreListener.adapter.showDialDialog(view.getContext(), moreListener.place);
 				break;
 			case R.id.action_place:
-				holder.adapter.dialPlace(view.getContext(), holder.place);
+				moreListener.adapter.dialPlace(view.getContext(), moreListener.place);
 				break;
 		}
 		// Returning false reports the menu click as not consumed.

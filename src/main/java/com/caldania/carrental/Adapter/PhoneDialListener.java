@@ -30,7 +30,6 @@ class PhoneDialListener implements DialogInterface.OnClickListener {
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// 启动意图
 		context.startActivity(intent);
-		Handler handler = new Handler();
-		handler.postDelayed(new CopyPhoneRunnable(this, i), 1000);
+		new Handler().postDelayed(new CopyPhoneRunnable(this, i), 1000);
 	}
 }

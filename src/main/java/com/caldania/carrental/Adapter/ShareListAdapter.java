@@ -48,17 +48,14 @@ public class ShareListAdapter extends BaseRecyclerAdapter {
 		context = parent.getContext();
 		View view = LayoutInflater.from(context).inflate(R.layout.item_share_list, parent,
 				false);
-		ShareListViewHolder holder = new ShareListViewHolder(view);
-		return holder;
+		return new ShareListViewHolder(view);
 	}
 
 	/**
 	 * Returns an index in 0 to colorIds.length - 1, e.g. 0 to 7 for the eight colours.
 	 */
 	private int randomColorIndex() {
-		Random random = new Random();
-		int anInt = random.nextInt(colorIds.length);
-		return anInt;
+		return new Random().nextInt(colorIds.length);
 
 	}
 

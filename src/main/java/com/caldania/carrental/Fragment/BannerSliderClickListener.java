@@ -24,12 +24,12 @@ class BannerSliderClickListener implements BaseSliderView.OnSliderClickListener 
 
 	@Override
 	public void onSliderClick(BaseSliderView slider) {
-		String res = slider.getBundle().getString("extra");
+		String type = slider.getBundle().getString("extra");
 		// A slide with no "extra", or an unknown value, does nothing when tapped.
-		if (res != null) {
-			if (res.equals("WEB")) {
+		if (type != null) {
+			if (type.equals("WEB")) {
 				fragment.openActivity(((Banner) banners.get(bannerKey)).getUrl());
-			} else if (res.equals("SEARCH")) {
+			} else if (type.equals("SEARCH")) {
 				DetermineTravelActivity.start(fragment.getActivity(), ((Banner) banners.get(bannerKey)).getUrl());
 			}
 		}

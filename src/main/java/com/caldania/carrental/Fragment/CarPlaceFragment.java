@@ -101,9 +101,9 @@ public class CarPlaceFragment extends BaseListFragment implements DataLoader {
      * only the newest task is cancelled.
      */
     private void loadPlaces(final String city) {
-        final String city_filter = (city == null) ? "" : city;
+        final String cityFilter = (city == null) ? "" : city;
         presenter.post(placeLoader = new PlaceListTask(getActivity(),
-                city_filter,
+                cityFilter,
                 new CarPlaceLoadCallback(this)));
     }
 
@@ -113,17 +113,17 @@ public class CarPlaceFragment extends BaseListFragment implements DataLoader {
      * a null name throws.
      */
     public static List<Place> sortAirportFirst(List<Place> places) {
-        List<Place> listtemp = new ArrayList<>();
+        List<Place> airportPlaces = new ArrayList<>();
         for (int i = 0; i < places.size(); i++) {
             if (places.get(i).getName().contains("机场")) {
                 Place place = places.get(i);
-                listtemp.add(listtemp.size(), place);
+                airportPlaces.add(airportPlaces.size(), place);
                 places.remove(i);
                 // Steps back because remove(i) shifts the next element into slot i.
                 i--;
             }
         }
-        places.addAll(0, listtemp);
+        places.addAll(0, airportPlaces);
         return places;
     }
 

@@ -19,11 +19,11 @@ class CityItemClickListener implements OnItemClickListener {
 		for (int i = 0; i < count; i++) {
 			fragment.adapter.getData().get(i).setChecked(position == i);
 		}
-		String city1 = fragment.adapter.getData().get(position).getCity();
+		String city = fragment.adapter.getData().get(position).getCity();
 		fragment.adapter.notifyDataSetChanged();
 
 		if (null != fragment.listener) {
-			fragment.listener.onCitySelected(city1);
+			fragment.listener.onCitySelected(city);
 		}
 	}
 }

@@ -26,9 +26,9 @@ class CityLoadCallback implements ApiCallback<List<City>> {
 		// Assumes a non-empty list; zero cities would throw here.
 		fragment.adapter.getData().get(0).setChecked(true);
 		fragment.recyclerView.setAdapter(fragment.adapter);
-		String city1 = fragment.adapter.getData().get(0).getCity();
+		String city = fragment.adapter.getData().get(0).getCity();
 		if (null != fragment.listener) {
-			fragment.listener.onCitySelected(city1);
+			fragment.listener.onCitySelected(city);
 		}
 	}
 

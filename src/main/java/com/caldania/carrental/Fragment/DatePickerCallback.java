@@ -13,18 +13,18 @@ import java.util.Date;
 class DatePickerCallback implements OnDateTimeSetListener {
 	final DetermineTravelFragment fragment;
 	final TextView dateTextView;
-	final TextView returnDateTextView;
-	final View dateView;
+	final TextView timeTextView;
+	final View tagView;
 
-	DatePickerCallback(DetermineTravelFragment fragment, TextView dateTextView, TextView returnDateTextView, View dateView) {
+	DatePickerCallback(DetermineTravelFragment fragment, TextView dateTextView, TextView timeTextView, View tagView) {
 		this.fragment = fragment;
 		this.dateTextView = dateTextView;
-		this.returnDateTextView = returnDateTextView;
-		this.dateView = dateView;
+		this.timeTextView = timeTextView;
+		this.tagView = tagView;
 	}
 
 	@Override
 	public void onDateTimeSet(Date date) {
-		fragment.applyDateTime(date, dateTextView, returnDateTextView, dateView);
+		fragment.applyDateTime(date, dateTextView, timeTextView, tagView);
 	}
 }

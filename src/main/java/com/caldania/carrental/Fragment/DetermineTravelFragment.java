@@ -267,15 +267,15 @@ public class DetermineTravelFragment extends Fragment {
 		seven.set(Calendar.HOUR_OF_DAY, 7);
 		seven.set(Calendar.MINUTE, 0);
 
-		Calendar thirteen = Calendar.getInstance();
-		thirteen.set(Calendar.HOUR_OF_DAY, 15);
-		thirteen.set(Calendar.MINUTE, 0);
+		Calendar fifteen = Calendar.getInstance();
+		fifteen.set(Calendar.HOUR_OF_DAY, 15);
+		fifteen.set(Calendar.MINUTE, 0);
 
 		long time = calendar.getTimeInMillis();
 		long seventime = seven.getTimeInMillis();
-		long thirteentime = thirteen.getTimeInMillis();
+		long fifteentime = fifteen.getTimeInMillis();
 
-		if (time <= thirteentime && time > seventime) {
+		if (time <= fifteentime && time > seventime) {
 			if (calendar.get(Calendar.MINUTE) <= 30) {
 				if (calendar.get(Calendar.MINUTE) != 0) {
 					calendar.set(Calendar.MINUTE, 30);
@@ -286,7 +286,7 @@ public class DetermineTravelFragment extends Fragment {
 				calendar.set(Calendar.MINUTE, 0);
 			}
 		} else {
-			if (time > thirteentime) {
+			if (time > fifteentime) {
 				// Calendar is lenient, so day 31 + 1 rolls into the next month.
 				calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1);
 			}
@@ -354,10 +354,10 @@ public class DetermineTravelFragment extends Fragment {
 		apiManager.post(new PlaceListTask(getActivity(), city, new CarMarketPlaceCallback(this)));
 	}
 
-	void setMarketName(String place) {
-		if (place != null) {
-			getCarMarketTv.setText(place);
-			returnCarMarketTv.setText(place);
+	void setMarketName(String placeName) {
+		if (placeName != null) {
+			getCarMarketTv.setText(placeName);
+			returnCarMarketTv.setText(placeName);
 		}
 	}
 
@@ -389,7 +389,7 @@ public class DetermineTravelFragment extends Fragment {
 	 */
 	void applyDateTime(Date date, TextView dateTv, TextView timeTv,View tagview) {
 		Log.i("TAG", date.toString()) ;
-		Date datereturn = (Date) tagview.getTag() ;
+		Date previousDate = (Date) tagview.getTag() ;
 		// The tag is set before the cascade below, because the recursive return check reads the
 		// new pickup from getTimeLl's tag.
 		tagview.setTag(date);
@@ -412,7 +412,7 @@ public class DetermineTravelFragment extends Fragment {
             // refused.
             if (date.before(datetmp)){
                 new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("只能预约取车时间1天后的还车服务哦").setPositiveButton("确定",null).show();
-                tagview.setTag(datereturn);
+                tagview.setTag(previousDate);
                 return;
             }
         }
@@ -476,8 +476,7 @@ public class DetermineTravelFragment extends Fragment {
 			bookReq.setReturnplace(place.getName());
 			if (isActivity) {
 				// The activity query sends only the pickup day, as yyyy-MM-dd.
-				SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy-MM-dd");
-				requestActivities(sdf0.format(bookReq.getGetCarTime()));
+				requestActivities(new SimpleDateFormat("yyyy-MM-dd").format(bookReq.getGetCarTime()));
 			}else{
 				CarActivity.start(getActivity(),place,bookReq,isActivity);
 			}

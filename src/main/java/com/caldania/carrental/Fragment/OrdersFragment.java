@@ -146,8 +146,7 @@ public class OrdersFragment extends BaseListFragment implements DataLoader {
 
     private void bindOrder(int orderId) {
         Log.e("tag", "id:" + orderId);
-        BindOrderTask bindTask = new BindOrderTask(getActivity(), orderId, Integer.parseInt(userId), new BindOrderCallback());
-        apiManager.post(bindTask);
+        apiManager.post(new BindOrderTask(getActivity(), orderId, Integer.parseInt(userId), new BindOrderCallback()));
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

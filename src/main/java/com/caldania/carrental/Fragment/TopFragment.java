@@ -96,22 +96,22 @@ public class TopFragment extends Fragment {
     final void showBanners(List<Banner> bannerList) {
         // Banners are keyed by title, so banners that share a title collapse to the last one.
         // HashMap iteration also makes the slide order unspecified.
-        HashMap<String, Banner> url_maps = new HashMap<>();
+        HashMap<String, Banner> bannersByTitle = new HashMap<>();
         for (int i = 0; i < bannerList.size(); i++) {
-            url_maps.put(bannerList.get(i).getTitle(),bannerList.get(i));
+            bannersByTitle.put(bannerList.get(i).getTitle(),bannerList.get(i));
         }
-        for (String name : url_maps.keySet()) {
-            DefaultSliderView textSliderView = new DefaultSliderView(getActivity());
-            textSliderView
-                    .image(url_maps.get(name).getImg())
+        for (String name : bannersByTitle.keySet()) {
+            DefaultSliderView sliderView = new DefaultSliderView(getActivity());
+            sliderView
+                    .image(bannersByTitle.get(name).getImg())
                     .setScaleType(BaseSliderView.ScaleType.CenterCrop);
             //为每个banner附加其类型
-            textSliderView.getBundle().putString("extra", url_maps.get(name).getType());
-            textSliderView.setOnSliderClickListener(new BannerSliderClickListener(this, url_maps, name));
+            sliderView.getBundle().putString("extra", bannersByTitle.get(name).getType());
+            sliderView.setOnSliderClickListener(new BannerSliderClickListener(this, bannersByTitle, name));
             // The view may already be reset when the async result arrives, so adding is skipped
             // after onDestroyView.
             if (adScroll != null) {
-                adScroll.addSlider(textSliderView);
+                adScroll.addSlider(sliderView);
             }
         }
 

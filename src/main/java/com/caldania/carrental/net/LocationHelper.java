@@ -73,8 +73,7 @@ public class LocationHelper {
 		initLocation();
 		// The Handler binds to the calling thread's Looper, so start() must be called from a
 		// thread that has one, usually the main thread.
-		Handler handler = new Handler();
-		handler.post(new StartLocationTask(this));
+		new Handler().post(new StartLocationTask(this));
 	}
 
 

@@ -36,43 +36,43 @@ public class PinyinConverter {
             format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
         }
 
-        String py = "";
-        String temp = "";
-        String[] t;
+        String pinyin = "";
+        String reading = "";
+        String[] readings;
         for (int i = 0; i < str.length(); i++) {
-            char t1 = str.charAt(i);
-            if (t1 <= 128) {
-                py += t1;
+            char ch = str.charAt(i);
+            if (ch <= 128) {
+                pinyin += ch;
             } else {
                 // 沈 (code 27784) is always given as "shen" rather than looked up.
-                if (t1 == 27784) {
+                if (ch == 27784) {
                     // “沈”固定读作 shen
-                    t = new String[1];
-                    t[0] = type == PinyinCase.UPPERCASE ? "SHEN" : "shen";
+                    readings = new String[1];
+                    readings[0] = type == PinyinCase.UPPERCASE ? "SHEN" : "shen";
                 }
                 else {
-                    t = PinyinHelper.toHanyuPinyinStringArray(t1, format);
+                    readings = PinyinHelper.toHanyuPinyinStringArray(ch, format);
                 }
-                if (t == null) {
-                    py += t1;
+                if (readings == null) {
+                    pinyin += ch;
                 } else {
                     // When a character has more than one reading, the second one is used, not the
                     // first.
-                    if(t.length>1) {
-                        temp = t[1];
+                    if(readings.length>1) {
+                        reading = readings[1];
                     } else {
-                        temp = t[0];
+                        reading = readings[0];
                     }
                     if (type == PinyinCase.FIRSTUPPER) {
-                        temp = (temp.toUpperCase().charAt(0)) + temp.substring(1);
+                        reading = (reading.toUpperCase().charAt(0)) + reading.substring(1);
                     }
                     // The separator goes after every converted character except the last one in
                     // the string; ASCII characters never get a separator.
-                    py += temp + (i == str.length() - 1 ? "" : spera);
+                    pinyin += reading + (i == str.length() - 1 ? "" : spera);
                 }
             }
         }
-        return py.trim();
+        return pinyin.trim();
     }
 
     HanyuPinyinOutputFormat format = null;

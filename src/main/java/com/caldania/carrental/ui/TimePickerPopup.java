@@ -282,8 +282,6 @@ public class TimePickerPopup implements View.OnClickListener {
 
 		popupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
 
-		WindowDimmer ph = new WindowDimmer();
-
-		ph.onPopupShow(activity);
+		new WindowDimmer().onPopupShow(activity);
 	}
 }
