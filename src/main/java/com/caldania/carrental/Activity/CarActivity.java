@@ -143,16 +143,16 @@ public class CarActivity extends OAuthActivity implements DataLoader {
      * the pick-up date.
      */
     public void updateGetReturnCarTime(BookCarReqInfo bookCarReq) {
-        final SimpleDateFormat sdf1 = new SimpleDateFormat("MM月dd日 HH:mm 取车");
-        getCarTimeTv.setText(sdf1.format(bookCarReq.getGetCarTime()));
-        final SimpleDateFormat sdf2 = new SimpleDateFormat("MM月dd日 HH:mm 还车");
-        returnCarTimeTv.setText(sdf2.format(bookCarReq.getReturnCarTime()));
+        final SimpleDateFormat getCarFormat = new SimpleDateFormat("MM月dd日 HH:mm 取车");
+        getCarTimeTv.setText(getCarFormat.format(bookCarReq.getGetCarTime()));
+        final SimpleDateFormat returnCarFormat = new SimpleDateFormat("MM月dd日 HH:mm 还车");
+        returnCarTimeTv.setText(returnCarFormat.format(bookCarReq.getReturnCarTime()));
         if (isActivity) {
             //根据日期获取活动
-            SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             // The date comes from the field bookCarReq, not the argument, so callers passing a new
             // request must update the field first for the query to match.
-            String dateStr = sdf0.format(this.bookCarReq.getGetCarTime());
+            String dateStr = dateFormat.format(this.bookCarReq.getGetCarTime());
             requestActivityByDate(dateStr);
         }
     }
@@ -210,33 +210,33 @@ public class CarActivity extends OAuthActivity implements DataLoader {
      * Orders cars by group: economy, business, SUV, luxury, then all others, keeping the server
      * order inside each group. A null group throws here.
      */
-    final void showSortedCars(List<Car> egisCars) {
+    final void showSortedCars(List<Car> cars) {
         List<Car> newCars = new ArrayList<>();
         List<Car> lowCars = new ArrayList<>();//低配
         List<Car> highCars = new ArrayList<>();//豪华
         List<Car> businessCars = new ArrayList<>();//商务
-        List<Car> SUPCars = new ArrayList<>();//SUV
-        List<Car> carsTemp = new ArrayList<>();
+        List<Car> suvCars = new ArrayList<>();//SUV
+        List<Car> otherCars = new ArrayList<>();
 
 
-        for (int i = 0; i < egisCars.size(); i++) {
-            if (egisCars.get(i).getCargroup().equals("经济型")) {
-                lowCars.add(egisCars.get(i));
-            } else if (egisCars.get(i).getCargroup().equals("商务型")) {
-                businessCars.add(egisCars.get(i));
-            } else if (egisCars.get(i).getCargroup().equals("SUV")) {
-                SUPCars.add(egisCars.get(i));
-            } else if (egisCars.get(i).getCargroup().equals("豪华型")) {
-                highCars.add(egisCars.get(i));
+        for (int i = 0; i < cars.size(); i++) {
+            if (cars.get(i).getCargroup().equals("经济型")) {
+                lowCars.add(cars.get(i));
+            } else if (cars.get(i).getCargroup().equals("商务型")) {
+                businessCars.add(cars.get(i));
+            } else if (cars.get(i).getCargroup().equals("SUV")) {
+                suvCars.add(cars.get(i));
+            } else if (cars.get(i).getCargroup().equals("豪华型")) {
+                highCars.add(cars.get(i));
             } else {
-                carsTemp.add(egisCars.get(i));
+                otherCars.add(cars.get(i));
             }
         }
         newCars.addAll(lowCars);
         newCars.addAll(businessCars);
-        newCars.addAll(SUPCars);
+        newCars.addAll(suvCars);
         newCars.addAll(highCars);
-        newCars.addAll(carsTemp);
+        newCars.addAll(otherCars);
 
 
         adapter.setData(newCars);
@@ -249,8 +249,7 @@ public class CarActivity extends OAuthActivity implements DataLoader {
      * "2020年01月05日 09:30".
      */
     public void updateDateTextView(TextView tv, Calendar c) {
-        String formateStr = "yyyy年MM月dd日 HH:mm";
-        final SimpleDateFormat sf = new SimpleDateFormat(formateStr);
+        final SimpleDateFormat sf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         final Date date = c.getTime();
         tv.setText(sf.format(date));
     }

@@ -19,10 +19,10 @@ class CarTypeCallback implements ApiCallback<List<CarType>> {
     }
 
     @Override
-    public void onSuccess(List<CarType> personList) {
+    public void onSuccess(List<CarType> carTypes) {
         activity.progressBarCar.setVisibility(View.GONE);
         activity.listView.setVisibility(View.VISIBLE);
-        activity.showCarTypes(personList);
+        activity.showCarTypes(carTypes);
     }
 
     @Override

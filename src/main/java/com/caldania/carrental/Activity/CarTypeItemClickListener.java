@@ -16,10 +16,10 @@ class CarTypeItemClickListener implements AdapterView.OnItemClickListener {
     final List carTypes;
     final List brands;
 
-    CarTypeItemClickListener(CarTypeActivity activity, List carTypes, List car) {
+    CarTypeItemClickListener(CarTypeActivity activity, List carTypes, List brands) {
         this.activity = activity;
         this.carTypes = carTypes;
-        this.brands = car;
+        this.brands = brands;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class FastLoginActivity extends AppCompatActivity{
 
   private void setupViews() {
     SmsCodeController smsCodeController = new SmsCodeController(this,apiClient, phoneEt,getCodeTv, codeEt, fastLoginBtn);
-    smsCodeController.setSubmitListener(new FastLoginSubmitListener(FastLoginActivity.this));
+    smsCodeController.setSubmitListener(new FastLoginSubmitListener(this));
     normalBtn.setOnClickListener(new FastLoginNormalLoginListener(this));
   }
 
@@ -81,7 +81,7 @@ public class FastLoginActivity extends AppCompatActivity{
     String phone = phoneEt.getText().toString();
     PhonePrefs.setPhone(this, phone);
     progressDialog.show();
-    apiClient.post(new FastLoginTask(this, true, phone, code,new FastLoginResponseCallback(FastLoginActivity.this)));
+    apiClient.post(new FastLoginTask(this, true, phone, code,new FastLoginResponseCallback(this)));
   }
 
   @Override protected void onActivityResult(final int requestCode, int resultCode,final Intent data) {

@@ -200,11 +200,11 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
         backgroundWorker = new BackgroundWorker();
         backgroundWorker.startFor(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        // The car is required: showCarInfo, refreshInsurancePopup and the RulePopup constructor
+        // The car is required: showCarInfo, refreshInfoPopup and the RulePopup constructor
         // all dereference it without a null check.
         car = (Car) getIntent().getSerializableExtra(EXTRA_CAR);
         submitBtn.setOnClickListener(new FillOrderButtonListener(this));
-        // Must run before refreshInsurancePopup and updateActivityView, because it is what loads
+        // Must run before refreshInfoPopup and updateActivityView, because it is what loads
         // bookCarReq, isActivity and activityData from the intent.
         showCarInfo();
         fillUserInfo();
@@ -214,8 +214,8 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("订单提交中...");
         returnPlaceTv.setOnClickListener(new FillOrderSubmitListener(this));
-        refreshInsurancePopup();
-        refreshRulePopup();
+        refreshInfoPopup();
+        createInsurancePopup();
         // Checked before the pay listeners are attached below, so this initial default does not
         // trigger OnlinePayCheckedListener.
         rb1.setChecked(true);
@@ -261,11 +261,10 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
      */
     final void fetchActivities(String date) {
         progressDialog.show();
-        String url_default = "https://service.example/";
         SharedPreferences sharedPreferences = getSharedPreferences("URL", MODE_PRIVATE);
-        String prefix_url = sharedPreferences.getString("URL", url_default);
+        String prefixUrl = sharedPreferences.getString("URL", "https://service.example/");
         // The prefix is concatenated directly, so a stored value must end with "/".
-        String url = prefix_url + "index.php?ctl=public&act=carappactivity";
+        String url = prefixUrl + "index.php?ctl=public&act=carappactivity";
         RequestParams params = new RequestParams();
         params.put("date", date);
         HttpUtils.getWithParams(url, params, new FillOrderResponseHandler(this));
@@ -326,16 +325,13 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
     // Checks driver name and an 11-digit phone number before submitting the order.
     final void validateAndSubmit() {
         if (TextUtils.isEmpty(driverEt.getText().toString().trim())) {
-            String msg = "请输入驾驶员姓名";
-            showWarning(msg);
+            showWarning("请输入驾驶员姓名");
             driverEt.requestFocus();
         } else if (TextUtils.isEmpty(phoneEt.getText().toString().trim())) {
-            String msg = "请输入驾驶人手机号";
-            showWarning(msg);
+            showWarning("请输入驾驶人手机号");
             phoneEt.requestFocus();
         } else if (phoneEt.getText().toString().trim().length() != 11) {
-            String msg = "您输入的手机号位数不是11位";
-            showWarning(msg);
+            showWarning("您输入的手机号位数不是11位");
             phoneEt.requestFocus();
         } else {
             submitOrder();
@@ -366,7 +362,7 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
         // the in-memory insurance mark is not overwritten by the intent copy.
         if (!insurancefee2perdayCb.isChecked()) {
             insurancefee2perdayTv.setText(String.format("%s元/每日", car.getInsurancefee2perday()));
-            // bookCarReq must be present in the intent; the lines below and refreshInsurancePopup
+            // bookCarReq must be present in the intent; the lines below and refreshInfoPopup
             // dereference it.
             bookCarReq = (BookCarReqInfo) getIntent().getSerializableExtra(EXTRA_BOOK_CAR_REQ);
             isActivity  =getIntent().getBooleanExtra("is_activity", false);
@@ -452,12 +448,12 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
     /**
      * The popup is recreated each time so it reflects the current insurance mark in bookCarReq.
      */
-    final void refreshInsurancePopup() {
+    final void refreshInfoPopup() {
         infoPopupWindow = infoPopup.create(this, infoIv);
         infoPopup.bindCar(car,bookCarReq.getInsurance2mark());
     }
 
-    private void refreshRulePopup(){
+    private void createInsurancePopup(){
         insurancePopupWindow = insurancePopup.create(this,insurancefee2perdayIv);
     }
 
@@ -482,7 +478,7 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
                 bookCarReq.setInsurance2mark("1");
                 car.setTotal(car.getTotal()-car.getInsurancefee2perday()*car.getDays());
             }
-            refreshInsurancePopup();
+            refreshInfoPopup();
             showCarInfo();
         }
     }
@@ -515,7 +511,6 @@ public class FillOrderActivity extends OAuthActivity implements DataLoader {
                 SubmitSuccessActivity.start(FillOrderActivity.this, car, bookCarReq, carOrderCreateResp);
             }
             if (rb2.isChecked()){
-                Intent intentuserCenter = new Intent();
                 Intent intent = new Intent(FillOrderActivity.this, OrderDetailActivity.class);
                 intent.putExtra(EXTRA_CAR_ORDER_CREATE_RESP, carOrderCreateResp);
                 intent.putExtra(EXTRA_CAR,car);

@@ -32,7 +32,7 @@ class FillOrderCarCallback implements ApiCallback<List<Car>> {
         activity.totalTv.setText(String.format("%s元", activity.car.getTotal()));
         activity.prePrize.setText(String.format("总共:￥%s", activity.car.getTotal()));
         activity.progressDialog.dismiss();
-        activity.refreshInsurancePopup();
+        activity.refreshInfoPopup();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class LoginActivity extends AppCompatActivity  {
 
     etUsername.setText("");
     etPass.setText("");
-    keyListener = new LoginEnterKeyListener(LoginActivity.this);
+    keyListener = new LoginEnterKeyListener(this);
 
     etUsername.getText().append(prefs.getString("username", ""));
     etPass.setText(PassPrefs.getPass(this));
@@ -163,7 +163,7 @@ public class LoginActivity extends AppCompatActivity  {
     PassPrefs.setPass(this, md5Pwd);
     editor.commit();
 
-    apiClient.post(new LoginTask(this,true,user,md5Pwd,new LoginCallback(LoginActivity.this,user,md5Pwd)));
+    apiClient.post(new LoginTask(this,true,user,md5Pwd,new LoginCallback(this,user,md5Pwd)));
     progressDialog.show();
   }
 

@@ -21,8 +21,8 @@ class OnlinePayCheckedListener implements CompoundButton.OnCheckedChangeListener
             SharedPreferences.Editor edit = activity.payTypePrefs.edit();
             edit.putString("type", "在线支付");
             edit.commit();
-            SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy-MM-dd");
-            activity.fetchActivities(sdf0.format(activity.bookCarReq.getGetCarTime()));
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            activity.fetchActivities(dateFormat.format(activity.bookCarReq.getGetCarTime()));
         }
     }
 }

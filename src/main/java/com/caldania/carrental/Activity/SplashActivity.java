@@ -62,8 +62,8 @@ public class SplashActivity extends AppCompatActivity {
         if (!LoginStatePrefs.getLoginState(this)) {
             isReady = true;
         } else if (LoginTypePrefs.getLoginType(this) == 0) {
-            String user = getSharedPreferences("api", Context.MODE_PRIVATE).getString("username", "");
-            worker.post(new LoginTask(this, false, user, PassPrefs.getPass(this), new SplashSaveLoginCallback(this)));
+            String username = getSharedPreferences("api", Context.MODE_PRIVATE).getString("username", "");
+            worker.post(new LoginTask(this, false, username, PassPrefs.getPass(this), new SplashSaveLoginCallback(this)));
         } else {
             worker.post(new FastLoginTask(this, false, PhonePrefs.getPhone(this), CodePrefs.getCode(this), new SplashLoginCallback(this)));
         }

@@ -12,9 +12,9 @@ class SubmitSuccessClickListener extends DebouncingOnClickListener {
     final SubmitSuccessActivity$$ViewInjector injector;
     final SubmitSuccessActivity activity;
 
-    SubmitSuccessClickListener(SubmitSuccessActivity$$ViewInjector this$0, SubmitSuccessActivity activity) {
+    SubmitSuccessClickListener(SubmitSuccessActivity$$ViewInjector injector, SubmitSuccessActivity activity) {
         super();
-        this.injector = this$0;
+        this.injector = injector;
         this.activity = activity;
     }
 

@@ -12,9 +12,9 @@ class SubmitSuccessDebounceListener extends DebouncingOnClickListener {
     final SubmitSuccessActivity$$ViewInjector injector;
     final SubmitSuccessActivity activity;
 
-    SubmitSuccessDebounceListener(SubmitSuccessActivity$$ViewInjector this$0, SubmitSuccessActivity activity) {
+    SubmitSuccessDebounceListener(SubmitSuccessActivity$$ViewInjector injector, SubmitSuccessActivity activity) {
         super();
-        this.injector = this$0;
+        this.injector = injector;
         this.activity = activity;
     }
 

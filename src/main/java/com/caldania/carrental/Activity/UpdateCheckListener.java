@@ -14,9 +14,9 @@ class UpdateCheckListener implements UmengUpdateListener {
     }
 
     @Override
-    public void onUpdateReturned(int i, UpdateResponse updateResponse) {
+    public void onUpdateReturned(int updateStatus, UpdateResponse updateResponse) {
         // 1: no newer version available
-        if (1 == i) {
+        if (1 == updateStatus) {
             // Tells the user the installed version is already the newest.
             Toast.makeText(navListener.mainActivity, "已是最新版本", Toast.LENGTH_SHORT).show();
         }

@@ -103,10 +103,10 @@ public class UpdatePersonActivity extends OAuthActivity implements DataLoader {
         }
     }
 
-    private void requestUpdate(String userphone, String smskey, String userName, String newPass) {
+    private void requestUpdate(String userphone, String smskey, String userName, String passMd5) {
         progressDialog.show();
-        dataApi.post(new UserModifyTask(this, userphone, smskey, userName, newPass, null,
-                new UpdatePersonCallback(this, userName, newPass)));
+        dataApi.post(new UserModifyTask(this, userphone, smskey, userName, passMd5, null,
+                new UpdatePersonCallback(this, userName, passMd5)));
     }
 
     @Override

@@ -8,18 +8,18 @@ import com.caldania.carrental.prefs.PassPrefs;
 import app.xun.api.callback.ApiCallback;
 
 /**
- * The name and phone are captured when the request is made, and are written to prefs only after
+ * The name and password md5 are captured when the request is made, and are written to prefs only after
  * the server confirms.
  */
 class UpdatePersonCallback implements ApiCallback<ApiResp> {
     final UpdatePersonActivity activity;
     final String name;
-    final String phone;
+    final String passMd5;
 
-    UpdatePersonCallback(UpdatePersonActivity activity, String name, String phone) {
+    UpdatePersonCallback(UpdatePersonActivity activity, String name, String passMd5) {
         this.activity = activity;
         this.name = name;
-        this.phone = phone;
+        this.passMd5 = passMd5;
     }
 
     @Override
@@ -27,9 +27,8 @@ class UpdatePersonCallback implements ApiCallback<ApiResp> {
         activity.progressDialog.dismiss();
         ToastUtil.show("修改成功");
         DriverNamePrefs.setDriverName(activity, name);
-        // The field named phone holds the password md5 that was sent, which PassPrefs keeps for the
-        // next login.
-        PassPrefs.setPass(activity, phone);
+        // PassPrefs keeps the password md5 that was sent for the next login.
+        PassPrefs.setPass(activity, passMd5);
         activity.finish();
     }
 

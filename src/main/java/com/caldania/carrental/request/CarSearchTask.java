@@ -31,13 +31,13 @@ public class CarSearchTask extends ApiTask<List<Car>> {
     protected ApiResult<List<Car>> execute(Context context) {
         // Both times use the "yyyy-MM-dd HH:mm" format, for example "2020-01-05 09:30".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String getTime = simpleDateFormat.format(request.getGetCarTime());
+        String getCarTime = simpleDateFormat.format(request.getGetCarTime());
         String returnCarTime = simpleDateFormat.format(request.getReturnCarTime());
         Log.e("tag", "set:" + request.getCouponcode());
         // Arguments are passed as city, pickup time, pickup place, return place, return time,
         // coupon; the return place comes before the return time.
         ApiResp<Car> model = SimpleApi.get(context).carsearch(request.getGetCarCity(),
-                getTime, request.getGetplaceid(), request.getReturnplaceid(), returnCarTime, request.getCouponcode());
+                getCarTime, request.getGetplaceid(), request.getReturnplaceid(), returnCarTime, request.getCouponcode());
         // Only the list is returned, and success is the response flag even if the list is empty.
         return new ApiResult(model.isResult(), model.getDatas(), model.getMsg());
     }
