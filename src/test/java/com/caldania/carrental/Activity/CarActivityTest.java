@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Booking step 7: the cars of the chosen store and times, on the server stand-in. */
+/** Booking a car: the cars of the chosen store and times, on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CarActivityTest {
     private CarRentalServer server;

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Booking step 8: the order form for the chosen car, up to the order on the server stand-in. */
+/** Booking a car: the order form for the chosen car, up to the order on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FillOrderTest {
     private CarRentalServer server;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Step 9 of booking a car: the screen after an order was submitted, for an order the server created.
+ * Booking a car: the screen after an order was submitted, for an order the server created.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitSuccessTest {

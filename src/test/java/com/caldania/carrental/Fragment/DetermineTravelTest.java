@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Booking steps 1-6: the trip screen from home, its defaults, pickers and search, on the server stand-in. */
+/** Booking a car: the trip screen from home, its defaults, pickers and search, on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DetermineTravelTest {
     private CarRentalServer server;
