@@ -28,14 +28,14 @@ public class CarAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        // Every holder this adapter creates is a CarPlaceViewHolder, so the cast holds.
-        bindPlaceHolder((CarPlaceViewHolder) holder, i);
+        // Every holder this adapter creates is a CarViewHolder, so the cast holds.
+        bindCarHolder((CarViewHolder) holder, i);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view type is ignored: all rows use the same car layout.
-        return newPlaceHolder(viewGroup, i);
+        return newCarHolder(viewGroup, i);
     }
 
 
@@ -44,56 +44,56 @@ public class CarAdapter extends BaseRecyclerAdapter {
         return dataList.size();
     }
 
-    public CarPlaceViewHolder newPlaceHolder(ViewGroup parent, int viewType) {
+    public CarViewHolder newCarHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_car, parent, false);
-        return new CarPlaceViewHolder(view);
+        return new CarViewHolder(view);
     }
 
-   public void bindPlaceHolder(CarPlaceViewHolder placeViewHolder, int position) {
-        bindCar(placeViewHolder, position);
+   public void bindCarHolder(CarViewHolder carViewHolder, int position) {
+        bindCar(carViewHolder, position);
     }
 
-    private void bindCar(CarPlaceViewHolder placeViewHolder, int position) {
+    private void bindCar(CarViewHolder carViewHolder, int position) {
         // One listener per bind, so a recycled holder always reports the car it currently shows.
         Car car = (Car) getItem(position);
         //设置监听
         OnCarClickListener myOnButtonClickListenner = new OnCarClickListener(car);
-        placeViewHolder.cardView.setOnClickListener(myOnButtonClickListenner);
-        placeViewHolder.bookBtn.setOnClickListener(myOnButtonClickListenner);
+        carViewHolder.cardView.setOnClickListener(myOnButtonClickListenner);
+        carViewHolder.bookBtn.setOnClickListener(myOnButtonClickListenner);
         //设置内容
         //是否显示原价
-        placeViewHolder.olderPrizeTv.setVisibility(car.getTotal() == car.getTotalold() ? View.GONE : View.VISIBLE);
+        carViewHolder.olderPrizeTv.setVisibility(car.getTotal() == car.getTotalold() ? View.GONE : View.VISIBLE);
         // The text is set even when hidden, so the view never keeps stale text from a recycled
         // row.
         String oldPrize = String.format("原价￥%s", car.getTotalold());
         SpannableString sp = new SpannableString(oldPrize);
         sp.setSpan(new StrikethroughSpan(), 0, oldPrize.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        placeViewHolder.olderPrizeTv.setText(sp);
+        carViewHolder.olderPrizeTv.setText(sp);
         // A limit of 0 means unlimited mileage; any other value is shown as the daily kilometre
         // cap.
-        placeViewHolder.limitTv.setText(String.format("%s", car.getLimitmiles() == 0 ? "不限制里程" : "每天限制公里数:" + car.getLimitmiles()));
-        placeViewHolder.prizeTv.setText(String.format("总价￥%s", car.getTotal()));
+        carViewHolder.limitTv.setText(String.format("%s", car.getLimitmiles() == 0 ? "不限制里程" : "每天限制公里数:" + car.getLimitmiles()));
+        carViewHolder.prizeTv.setText(String.format("总价￥%s", car.getTotal()));
         // Daily average is total divided by days, e.g. total 600 over 3 days shows 200.
-        placeViewHolder.perPrizeTv.setText(String.format("日均￥%s", car.getTotal() / car.getDays()));
-        placeViewHolder.bookBtn.setText(String.format("预定", car.getPrepayfeeneed() * 100.0F / car.getTotal()));
+        carViewHolder.perPrizeTv.setText(String.format("日均￥%s", car.getTotal() / car.getDays()));
+        carViewHolder.bookBtn.setText(String.format("预定", car.getPrepayfeeneed() * 100.0F / car.getTotal()));
         Log.e("tag",car.getCouponcode()+":code...");
         Log.e("tag",car.getActivitybonus()+":mon...");
         // A null coupon code hides the activity tag. Both branches set visibility so recycled rows
         // don't keep the previous state.
         if (car.getCouponcode() == null) {//不显示活动
 
-            placeViewHolder.tvIsActivity.setVisibility(View.GONE);
+            carViewHolder.tvIsActivity.setVisibility(View.GONE);
         } else {//显示活动
 
-            placeViewHolder.tvIsActivity.setVisibility(View.VISIBLE);
+            carViewHolder.tvIsActivity.setVisibility(View.VISIBLE);
         }
         // Name, detail, group and photo are filled by the shared binder, which the type list also
         // uses.
-        placeViewHolder.itemHelper.bind(car);
+        carViewHolder.itemHelper.bind(car);
 
     }
 
-    static public class CarPlaceViewHolder extends RecyclerView.ViewHolder {
+    static public class CarViewHolder extends RecyclerView.ViewHolder {
         @InjectView(R.id.photoIv)
         ImageView photoIv;
         @InjectView(R.id.nameTv)
@@ -122,7 +122,7 @@ public class CarAdapter extends BaseRecyclerAdapter {
          * Views must be injected before the binder is built, because the binder takes the injected
          * views.
          */
-        public CarPlaceViewHolder(View itemView) {
+        public CarViewHolder(View itemView) {
             super(itemView);
             ButterKnife.inject(this, itemView);
             itemHelper = new CarTypeBinder(nameTv, detailTv, cargroup, photoIv);

@@ -23,8 +23,8 @@ class CopyPhoneRunnable implements Runnable {
 	@Override
 	public void run() {
 		if (!CarPlaceFragment.stopped) {
-			ClipboardManager cmb = (ClipboardManager) dialListener.context.getSystemService(Context.CLIPBOARD_SERVICE);
-			cmb.setPrimaryClip(ClipData.newPlainText(dialListener.adapter.phones[position], dialListener.adapter.phones[position]));
+			ClipboardManager clipboard = (ClipboardManager) dialListener.context.getSystemService(Context.CLIPBOARD_SERVICE);
+			clipboard.setPrimaryClip(ClipData.newPlainText(dialListener.adapter.phones[position], dialListener.adapter.phones[position]));
 			Toast.makeText(dialListener.context, "电话号码已复制:" + dialListener.adapter.phones[position], Toast.LENGTH_LONG).show();
 			// This branch runs only when stopped is already false, so this assignment leaves it
 			// unchanged.

@@ -14,12 +14,12 @@ class OrderSearchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String result = fragment.edtOrderId.getText().toString().trim();
+		String orderId = fragment.edtOrderId.getText().toString().trim();
 		// The entered order number is trimmed, so input of only spaces counts as empty.
-		if (result.equals("")) {
+		if (orderId.equals("")) {
 			ToastUtil.show("请输入订单号");
 		} else {
-			fragment.apiManager.post(new OrderViewTask(fragment.getActivity(), result, fragment.new OrderLookupCallback()));
+			fragment.apiManager.post(new OrderViewTask(fragment.getActivity(), orderId, fragment.new OrderLookupCallback()));
 			fragment.progressDialog.show();
 		}
 	}

@@ -14,15 +14,15 @@ public class CitySorter {
 	List<City> cities;
 	PinyinConverter pinyinConverter = new PinyinConverter();
 	
-	public CitySorter(List<City> city) {
-		this.cities = city;
+	public CitySorter(List<City> cities) {
+		this.cities = cities;
 	}
 	
 	@SuppressWarnings("unchecked")
-	public List<City> sort(List<City> city) {
-		this.cities = city;
-		Collections.sort(city, new CityComparator(this));
-		return city;
+	public List<City> sort(List<City> cities) {
+		this.cities = cities;
+		Collections.sort(cities, new CityComparator(this));
+		return cities;
 	}
 
 }

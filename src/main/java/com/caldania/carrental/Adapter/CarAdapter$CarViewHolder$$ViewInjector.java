@@ -12,7 +12,7 @@ import com.caldania.carrental.R;
 /**
  * Looks up each annotated view of a car row by id and assigns it to the holder field.
  */
-public class CarAdapter$CarPlaceViewHolder$$ViewInjector<T extends CarAdapter.CarPlaceViewHolder> implements ButterKnife.Injector<T> {
+public class CarAdapter$CarViewHolder$$ViewInjector<T extends CarAdapter.CarViewHolder> implements ButterKnife.Injector<T> {
     /**
      * Each lookup is required: a layout missing any of these ids fails here instead of leaving a
      * null field.
