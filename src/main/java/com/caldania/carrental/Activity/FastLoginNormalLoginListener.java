@@ -3,7 +3,8 @@ package com.caldania.carrental.Activity;
 import android.view.View;
 
 /**
- * Opens full login with REQUEST_CODE_NORMAL_LOGIN; the activity's result handling must match that code.
+ * Opens full login with REQUEST_CODE_NORMAL_LOGIN; the activity's result handling must match
+ * that code.
  */
 class FastLoginNormalLoginListener implements View.OnClickListener {
     final FastLoginActivity activity;
